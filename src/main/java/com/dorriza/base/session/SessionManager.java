@@ -1,0 +1,81 @@
+package com.dorriza.base.session;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+
+import e.m;
+
+import java.util.List;
+
+public class SessionManager {
+
+    private static final String KEY_SESSION = "com.dorriza.app.session";
+
+    private static SessionManager instance;
+    private SharedPreferences preferences;
+    private String session;
+
+    private SessionManager(Context context) {
+        preferences = PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    /**
+     * Keeps the application context so no Activity outlives its screen through this singleton.
+     */
+    public static SessionManager getInstance(Context context) {
+        if (instance == null) {
+            synchronized (SessionManager.class) {
+                instance = new SessionManager(context.getApplicationContext());
+            }
+        }
+        return instance;
+    }
+
+    public void saveCookies(m<?> session) {
+        // Every string returned for "Set-Cookie" is joined with no separator. An empty result
+        // leaves the stored session unchanged.
+        List<String> cookies = session.a().g().c("Set-Cookie");
+        String cookie = "";
+        for (int i = 0; i < cookies.size(); i++) {
+            cookie += cookies.get(i);
+        }
+        if (!TextUtils.isEmpty(cookie)) {
+            saveSession(cookie);
+        }
+    }
+
+    public void saveSession(String sessionV) {
+        // apply() writes in the background. The in-memory copy is set so getSession sees the new
+        // value at once.
+        preferences.edit().putString(KEY_SESSION, sessionV).apply();
+        this.session = sessionV;
+    }
+
+    private String parseSessionCookie(m<?> session) {
+        String all = session.d().a("Set-Cookie");
+        String[] separateCookie = all.split(";");
+        String[] cookieParams = separateCookie[0].split("=");
+        return cookieParams.length > 1 ? cookieParams[1] : "";
+    }
+
+    public boolean clearSession() {
+        // Setting "" makes getSession reread preferences, where the key is gone, so it returns "".
+        // commit() is synchronous and reports success.
+        session = "";
+        return preferences.edit().remove(KEY_SESSION).commit();
+    }
+
+    public String getSession() {
+        // An empty in-memory value triggers a reread. A missing key yields "".
+        if (TextUtils.isEmpty(session)) {
+            session = preferences.getString(KEY_SESSION, "");
+        }
+        return session;
+    }
+
+    public boolean hasSession() {
+        return !TextUtils.isEmpty(getSession());
+    }
+}

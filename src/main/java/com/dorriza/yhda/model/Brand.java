@@ -1,0 +1,27 @@
+package com.dorriza.yhda.model;
+
+import android.support.annotation.af;
+
+import com.dorriza.base.model.BaseEntity;
+
+/**
+ *
+ *  有名称的品牌
+ *
+ * **/
+public class Brand extends BaseEntity {
+
+   public  @af String name;
+
+   public @af String icon;
+
+    public Brand(){}
+
+    /**
+     * Builds a brand locally from id and name. icon stays unset.
+     */
+    public Brand(String id, String name){
+        this.id = id;
+        this.name=name;
+    }
+}

@@ -1,0 +1,34 @@
+package com.dorriza.yhda.model;
+
+import android.support.annotation.af;
+
+import com.dorriza.base.model.BaseEntity;
+
+public class Contact2 extends BaseEntity {
+    public
+    @af
+    String name;
+
+    public
+    @af
+    String phone;
+
+    public
+    @af
+    String avatar;
+
+    public
+    @af
+    String post;
+
+    /**
+     * Copies only name into nickname, plus avatar and phone. id and the other fields stay unset.
+     */
+    public User toUser() {
+        User user = new User();
+        user.nickname = name;
+        user.avatar = avatar;
+        user.phone = phone;
+        return user;
+    }
+}

@@ -1,0 +1,17 @@
+package com.dorriza.yhda.model;
+
+import android.support.annotation.af;
+
+import com.dorriza.base.model.BaseEntity;
+
+/**
+ * 快捷按钮
+ */
+public class IconItem extends BaseEntity {
+    /**
+     * icon is kept as given, with no conversion.
+     */
+    public
+    @af
+    String icon;
+}

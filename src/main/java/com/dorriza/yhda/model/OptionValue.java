@@ -1,0 +1,13 @@
+package com.dorriza.yhda.model;
+
+import android.support.annotation.af;
+
+import com.dorriza.base.model.BaseEntity;
+
+/**
+ * One selectable value of a Property, as listed in Property.values.
+ */
+public class OptionValue extends BaseEntity {
+    @af
+    public String name;
+}

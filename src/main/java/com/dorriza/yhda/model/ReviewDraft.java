@@ -1,0 +1,24 @@
+package com.dorriza.yhda.model;
+
+import android.support.annotation.af;
+
+import com.dorriza.base.model.BaseEntity;
+
+import java.util.ArrayList;
+
+/**
+ * 评价草稿
+ */
+public class ReviewDraft extends BaseEntity {
+
+    /**
+     * pictures holds bare BaseEntity objects.
+     */
+    public @af String content;
+
+    public @af ArrayList<BaseEntity> pictures;
+
+    public int score;
+
+    public long skuId;
+}

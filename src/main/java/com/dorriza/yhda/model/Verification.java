@@ -1,0 +1,16 @@
+package com.dorriza.yhda.model;
+
+import android.support.annotation.af;
+
+import com.dorriza.base.model.BaseEntity;
+
+public class Verification extends BaseEntity{
+    @af
+    public String code;
+    /**
+     * Adds an "s" prefix to code; a null code gives "snull".
+     */
+    public String getCode(){
+        return "s"+code;
+    }
+}

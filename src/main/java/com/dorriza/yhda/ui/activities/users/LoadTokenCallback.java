@@ -1,0 +1,23 @@
+package com.dorriza.yhda.ui.activities.users;
+
+import com.dorriza.base.model.api.ApiResponse2;
+import com.dorriza.yhda.model.OssConfig;
+import com.dorriza.yhda.ui.activities.AppActivity;
+
+import e.m;
+
+class LoadTokenCallback extends AppActivity.ApiCallback<OssConfig> {
+    final ProfileActivity activity;
+
+    LoadTokenCallback(ProfileActivity activity) {
+        activity.super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(m<?> call, ApiResponse2<OssConfig> response) {
+        if (!activity.hasError(response)) {
+            activity.dataHandler.token = response.data;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.dorriza.yhda.ui.adapter;
+
+import android.support.v4.app.Fragment;
+
+import com.dorriza.base.ui.list.BaseFragment;
+
+import java.util.List;
+
+public class MainPagerAdapter extends android.support.v4.app.s {
+
+    /**
+     * getFragment casts each element to BaseFragment. An element of any other type fails there
+     * with ClassCastException.
+     */
+    private List<? super BaseFragment> items;
+
+    @Override
+    public Fragment a(int p) {
+        return getFragment(p);
+    }
+
+    public void setItems(List<? super BaseFragment> items) {
+        this.items = items;
+    }
+
+    public MainPagerAdapter(android.support.v4.app.p fm) {
+        super(fm);
+    }
+
+    public BaseFragment getFragment(int position) {
+        return (BaseFragment) items.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        // The count is zero until setItems is called, and also after a null list is set.
+        return items != null ? items.size() : 0;
+    }
+}

@@ -1,0 +1,34 @@
+package com.dorriza.yhda.ui.nearby;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.p;
+import android.support.v4.app.t;
+
+import com.dorriza.yhda.ui.fragments.info.StoreSortFragment;
+
+import java.util.ArrayList;
+
+public class TabPagerAdapter extends t {
+    private ArrayList<StoreSortFragment> fragments = new ArrayList<>();
+
+    public TabPagerAdapter(p fragmentManager) {
+        super(fragmentManager);
+    }
+
+    @Override
+    public Fragment a(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+
+    /**
+     * Returns the live list. Callers fill it, and page count and lookup read it directly.
+     */
+    public ArrayList<StoreSortFragment> getFragments() {
+        return fragments;
+    }
+}
