@@ -157,10 +157,10 @@ class DataBinderMapper {
         return com.dorriza.yhda.databinding.ActivityLoginBinding.bind(view, bindingComponent);
       }
       case  com.dorriza.yhda.R.layout.activity_main: {
-        return com.dorriza.yhda.databinding.ActivityMainBinding.bind(view, bindingComponent);
+        return com.dorriza.yhda.databinding.ActivityMainBinding.inflate(view, bindingComponent);
       }
       case  com.dorriza.yhda.R.layout.activity_map: {
-        return com.dorriza.yhda.databinding.ActivityMapBinding.bind(view, bindingComponent);
+        return com.dorriza.yhda.databinding.ActivityMapBinding.inflate(view, bindingComponent);
       }
       case  com.dorriza.yhda.R.layout.activity_member: {
         return com.dorriza.yhda.databinding.ActivityMemberBinding.bind(view, bindingComponent);
@@ -506,10 +506,10 @@ class DataBinderMapper {
       case  com.dorriza.yhda.R.layout.view_header_store_detail: {
         return com.dorriza.yhda.databinding.StoreDetailHeaderBinding.bind(view, bindingComponent);
       }
-      // ViewImagePreviewBinding belongs to view_image_preview. activity_image_preview binds the
+      // ImagePreviewBinding2 belongs to view_image_preview. activity_image_preview binds the
       // separate ImagePreviewBinding.
       case  com.dorriza.yhda.R.layout.view_image_preview: {
-        return com.dorriza.yhda.databinding.ViewImagePreviewBinding.bind(view, bindingComponent);
+        return com.dorriza.yhda.databinding.ImagePreviewBinding2.bind(view, bindingComponent);
       }
       case  com.dorriza.yhda.R.layout.view_item_address: {
         return com.dorriza.yhda.databinding.AddressItemBinding.bind(view, bindingComponent);

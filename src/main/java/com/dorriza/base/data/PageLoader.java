@@ -5,7 +5,7 @@ import com.dorriza.base.error.callback.ApiCallback;
 import com.dorriza.base.error.model.ApiError;
 import com.dorriza.base.model.response.PageResponse;
 
-import e.m;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public abstract class PageLoader<T> {
      */
     private ApiCallback<PageResponse<T>> loadCallback = new ApiCallback<PageResponse<T>>() {
         @Override
-        public void onSuccess(m<?> call, PageResponse<T> response) {
+        public void onSuccess(Response<?> call, PageResponse<T> response) {
             // Cleared before the error check, so a response carrying an API error still lets the
             // next loadNextPage call go through.
             loading = false;

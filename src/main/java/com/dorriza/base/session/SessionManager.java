@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
-import e.m;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -33,10 +33,10 @@ public class SessionManager {
         return instance;
     }
 
-    public void saveCookies(m<?> session) {
+    public void saveCookies(Response<?> session) {
         // Every string returned for "Set-Cookie" is joined with no separator. An empty result
         // leaves the stored session unchanged.
-        List<String> cookies = session.a().g().c("Set-Cookie");
+        List<String> cookies = session.raw().headers().values("Set-Cookie");
         String cookie = "";
         for (int i = 0; i < cookies.size(); i++) {
             cookie += cookies.get(i);
@@ -53,8 +53,8 @@ public class SessionManager {
         this.session = sessionV;
     }
 
-    private String parseSessionCookie(m<?> session) {
-        String all = session.d().a("Set-Cookie");
+    private String parseSessionCookie(Response<?> session) {
+        String all = session.headers().get("Set-Cookie");
         String[] separateCookie = all.split(";");
         String[] cookieParams = separateCookie[0].split("=");
         return cookieParams.length > 1 ? cookieParams[1] : "";

@@ -18,6 +18,7 @@ import com.dorriza.yhda.model.FriendCount;
 import com.dorriza.yhda.model.FundFlow;
 import com.dorriza.yhda.model.HelperMessage;
 import com.dorriza.yhda.model.HomeOverview;
+import com.dorriza.yhda.model.ServiceNotice;
 import com.dorriza.yhda.model.Advertisement;
 import com.dorriza.yhda.model.Advertisement2;
 import com.dorriza.yhda.model.BankCard;
@@ -384,6 +385,12 @@ public interface YhdaApi {
     Call<ApiResponse2<HomeOverview>> getIndexInfo();
 
     /**
+     * 首页信息中的服务与公告（同一接口）
+     */
+    @GET("indexinfo")
+    Call<ApiResponse2<ServiceNotice>> getIndexServices();
+
+    /**
      * 获取角标数量
      */
     @GET("users/badge")
@@ -620,13 +627,13 @@ public interface YhdaApi {
      * 城市列表
      */
     @GET("cities")
-    Call<ApiResponse2<ArrayList<com.zaaach.citypicker.c.a_2>>> getCities();
+    Call<ApiResponse2<ArrayList<com.zaaach.citypicker.model.City>>> getCities();
 
     /**
      * 下级城市列表
      */
     @GET("cities/{pid}")
-    Call<ApiResponse2<ArrayList<com.zaaach.citypicker.c.a_2>>> getCitiesByProvince(@Path("pid") String pid);
+    Call<ApiResponse2<ArrayList<com.zaaach.citypicker.model.City>>> getCitiesByProvince(@Path("pid") String pid);
 
     /**
      * 加入购物车
@@ -660,7 +667,7 @@ public interface YhdaApi {
      */
     @Headers(CONTENT_TYPE_JSON)
     @POST("orders/{id}/comments/around")
-    Call<ApiResponse2<Object>> submitAroundComment(@Body Review review);
+    Call<ApiResponse2<Object>> submitAroundComment(@Path("id") String id, @Body Review review);
 
     /**
      * 商品详情

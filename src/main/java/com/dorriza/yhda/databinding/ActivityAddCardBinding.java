@@ -25,7 +25,7 @@ import com.dorriza.yhda.ui.activities.users.AddCardActivity;
 import com.dorriza.yhda.ui.components.CountDownTextView;
 import com.dorriza.yhda.ui.components.ValidView;
 
-public class ActivityAddCardBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class ActivityAddCardBinding extends ViewDataBinding implements android.databinding.generated.callback.OnCheckedChangeListener.Listener {
 
   @android.support.annotation.Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -283,7 +283,7 @@ public class ActivityAddCardBinding extends ViewDataBinding implements android.d
     this.branchBankLabel = (TextView) bindings[18];
     setRootTag(root);
     // listeners
-    this.mboundView6androidCheckedAttrChanged = new android.databinding.b.a.a_2(this, 1);
+    this.mboundView6androidCheckedAttrChanged = new android.databinding.generated.callback.OnCheckedChangeListener(this, 1);
     invalidateAll();
   }
 
@@ -665,7 +665,7 @@ public class ActivityAddCardBinding extends ViewDataBinding implements android.d
     }
   }
   @Override
-  public final void a(int sourceId , CompoundButton callbackArg_0, boolean callbackArg_1) {
+  public final void _internalCallbackOnCheckedChanged(int sourceId , CompoundButton callbackArg_0, boolean callbackArg_1) {
     // localize variables for thread safety
     // presenter
     AddCardActivity.ClickHandler presenter = this.presenter;

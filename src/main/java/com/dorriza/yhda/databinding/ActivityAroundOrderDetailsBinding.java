@@ -8,12 +8,12 @@ import com.dorriza.yhda.ui.activities.order.AroundOrderDetailsActivity;
  * and no click is set in this class. Dirty bits are 0x1 item, 0x2 listener and 0x4 first full
  * bind.
  */
-public class ActivityAroundOrderDetailsBinding extends android.databinding.ac {
+public class ActivityAroundOrderDetailsBinding extends android.databinding.ViewDataBinding {
 
-    @android.support.annotation.af
-    private static final android.databinding.ac.b_2 includes = null;
+    @android.support.annotation.Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
-    @android.support.annotation.af
+    @android.support.annotation.Nullable
     private static final android.util.SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new android.util.SparseIntArray();
@@ -22,10 +22,10 @@ public class ActivityAroundOrderDetailsBinding extends android.databinding.ac {
         viewsWithIds.put(R.id.lvCartItem, 7);
     }
 
-    public ActivityAroundOrderDetailsBinding(@android.support.annotation.ae android.databinding.j bindingComponent, @android.support.annotation.ae android.view.View root) {
+    public ActivityAroundOrderDetailsBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull android.view.View root) {
         super(bindingComponent, root, 0);
         // The count 8 must stay one above the highest slot used (7).
-        final Object[] bindings = a(bindingComponent, root, 8, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, includes, viewsWithIds);
         this.orderList = (android.widget.ListView) bindings[7];
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -41,24 +41,24 @@ public class ActivityAroundOrderDetailsBinding extends android.databinding.ac {
         this.specificationText.setTag(null);
         this.totalText = (android.widget.TextView) bindings[5];
         this.totalText.setTag(null);
-        a(root);
-        // This runs after all fields are assigned, so the first pass of d() can set every
+        setRootTag(root);
+        // This runs after all fields are assigned, so the first pass of executeBindings() can set every
         // visibility.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-                // All pending bits are replaced with 0x4 alone. Every mask tested in d() includes
+                // All pending bits are replaced with 0x4 alone. Every mask tested in executeBindings() includes
                 // 0x4.
                 mDirtyFlags = 0x4L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Returns true while any bit is pending.
             if (mDirtyFlags != 0) {
@@ -69,7 +69,7 @@ public class ActivityAroundOrderDetailsBinding extends android.databinding.ac {
     }
 
     @Override
-    public boolean a(int variableId, @android.support.annotation.af Object variable) {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         // An unknown id returns false. A value of the wrong type throws ClassCastException, while
         // null passes the cast.
         boolean variableSet = true;
@@ -87,35 +87,35 @@ public class ActivityAroundOrderDetailsBinding extends android.databinding.ac {
             return variableSet;
     }
 
-    public void setItem(@android.support.annotation.af com.dorriza.yhda.model.Order Item) {
+    public void setItem(@android.support.annotation.Nullable com.dorriza.yhda.model.Order Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(18);
-        super.i();
+        super.requestRebind();
     }
-    @android.support.annotation.af
+    @android.support.annotation.Nullable
     public com.dorriza.yhda.model.Order getItem() {
         return item;
     }
-    public void setListener(@android.support.annotation.af com.dorriza.yhda.ui.activities.order.AroundOrderDetailsActivity.NoOpListener Listener) {
-        // This only stores the value. No bit is set and d() never reads the listener, so setting
+    public void setListener(@android.support.annotation.Nullable com.dorriza.yhda.ui.activities.order.AroundOrderDetailsActivity.NoOpListener Listener) {
+        // This only stores the value. No bit is set and executeBindings() never reads the listener, so setting
         // it causes no rebind.
         this.listener = Listener;
     }
-    @android.support.annotation.af
+    @android.support.annotation.Nullable
     public com.dorriza.yhda.ui.activities.order.AroundOrderDetailsActivity.NoOpListener getListener() {
         return listener;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The bits are read and cleared under the lock, so an item set during this pass marks
@@ -211,28 +211,28 @@ public class ActivityAroundOrderDetailsBinding extends android.databinding.ac {
             this.totalText.setVisibility(TotalVisibilityBooleanBooleanTrue1Boolean0);
         }
     }
-    @android.support.annotation.ae
-    public static ActivityAroundOrderDetailsBinding inflate(@android.support.annotation.ae android.view.LayoutInflater inflater, @android.support.annotation.af android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+    @android.support.annotation.NonNull
+    public static ActivityAroundOrderDetailsBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.ae
-    public static ActivityAroundOrderDetailsBinding inflate(@android.support.annotation.ae android.view.LayoutInflater inflater, @android.support.annotation.af android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.af android.databinding.j bindingComponent) {
-        return (ActivityAroundOrderDetailsBinding)android.databinding.k.a(inflater, com.dorriza.yhda.R.layout.activity_around_order_details, root, attachToRoot, bindingComponent);
+    @android.support.annotation.NonNull
+    public static ActivityAroundOrderDetailsBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityAroundOrderDetailsBinding)android.databinding.DataBindingUtil.inflate(inflater, com.dorriza.yhda.R.layout.activity_around_order_details, root, attachToRoot, bindingComponent);
     }
-    @android.support.annotation.ae
-    public static ActivityAroundOrderDetailsBinding inflate(@android.support.annotation.ae android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+    @android.support.annotation.NonNull
+    public static ActivityAroundOrderDetailsBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.ae
-    public static ActivityAroundOrderDetailsBinding inflate(@android.support.annotation.ae android.view.LayoutInflater inflater, @android.support.annotation.af android.databinding.j bindingComponent) {
+    @android.support.annotation.NonNull
+    public static ActivityAroundOrderDetailsBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.dorriza.yhda.R.layout.activity_around_order_details, null, false), bindingComponent);
     }
-    @android.support.annotation.ae
-    public static ActivityAroundOrderDetailsBinding bind(@android.support.annotation.ae android.view.View view) {
-        return bind(view, android.databinding.k.a());
+    @android.support.annotation.NonNull
+    public static ActivityAroundOrderDetailsBinding bind(@android.support.annotation.NonNull android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.ae
-    public static ActivityAroundOrderDetailsBinding bind(@android.support.annotation.ae android.view.View view, @android.support.annotation.af android.databinding.j bindingComponent) {
+    @android.support.annotation.NonNull
+    public static ActivityAroundOrderDetailsBinding bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Only a root tagged for this layout is accepted. Any other tag, or none, throws.
         if (!"layout/activity_around_order_details_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -241,26 +241,26 @@ public class ActivityAroundOrderDetailsBinding extends android.databinding.ac {
     }
     private long mDirtyFlags = -1;
     // items
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     public final android.widget.ListView orderList;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     private final android.widget.LinearLayout rootLayout;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     private final android.widget.TextView serviceText;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     private final android.widget.TextView nameText;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     private final android.widget.TextView priceText;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     private final android.widget.TextView quantityText;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     private final android.widget.TextView specificationText;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     private final android.widget.TextView totalText;
     // holder
-    @android.support.annotation.af
+    @android.support.annotation.Nullable
     private com.dorriza.yhda.model.Order item;
-    @android.support.annotation.af
+    @android.support.annotation.Nullable
     private com.dorriza.yhda.ui.activities.order.AroundOrderDetailsActivity.NoOpListener listener;
     /* flag mapping
         flag 0 (0x1L): item

@@ -134,7 +134,7 @@ public class ActivityCardListBinding extends android.databinding.ViewDataBinding
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onAddCard(arg0);
+            this.value.onAddClick(arg0);
         }
     }
     @android.support.annotation.NonNull

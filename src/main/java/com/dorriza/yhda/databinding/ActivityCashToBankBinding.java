@@ -472,7 +472,7 @@ public class ActivityCashToBankBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            VisibilityBindingAdapter.setInvisible(this.validView, validSetValue);
+            VisibilityBindingAdapter.setHidden(this.validView, validSetValue);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 

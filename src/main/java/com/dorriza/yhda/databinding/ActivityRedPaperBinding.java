@@ -402,7 +402,7 @@ public class ActivityRedPaperBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 13) != 0) {
-            ImageBindingAdapter.loadImage(this.avatarImage, avatar,
+            ImageBindingAdapter.loadImageWithPlaceholder(this.avatarImage, avatar,
                     getDrawableFromResource(this.avatarImage, R.drawable.img_default_square_small));
             VisibilityBindingAdapter.setHidden(this.openButton, openHidden);
             VisibilityBindingAdapter.setVisible(this.scrollView, hasMaster);

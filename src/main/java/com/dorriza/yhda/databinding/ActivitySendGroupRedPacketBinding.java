@@ -372,7 +372,7 @@ public class ActivitySendGroupRedPacketBinding extends ViewDataBinding {
                 updateRegistration(3, dataHandlerIsRandom);
 
                 // read dataHandler.isRandom.get(), unboxed with false for null
-                boolean dataHandlerIsRandomGet = android.databinding.l.a(dataHandlerIsRandom != null ? dataHandlerIsRandom.get() : null);
+                boolean dataHandlerIsRandomGet = android.databinding.DynamicUtil.safeUnbox(dataHandlerIsRandom != null ? dataHandlerIsRandom.get() : null);
                 if ((dirtyFlags & 0x68L) != 0) {
                     if (dataHandlerIsRandomGet) {
                         dirtyFlags |= 0x100L;

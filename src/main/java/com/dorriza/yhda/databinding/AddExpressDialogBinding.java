@@ -10,27 +10,27 @@ import com.dorriza.yhda.R;
 import com.dorriza.yhda.ui.dialogs.AddExpressDialog;
 
 public class AddExpressDialogBinding extends ViewDataBinding {
-    @android.support.annotation.af
+    @android.support.annotation.Nullable
     private static final IncludedLayouts INCLUDES = null;
-    @android.support.annotation.af
+    @android.support.annotation.Nullable
     private static final SparseIntArray VIEW_IDS = null;
     // views
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     public final android.widget.EditText childEdit;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     public final android.widget.EditText parentEdit;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     private final android.widget.RelativeLayout rootLayout;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     private final android.widget.ImageView firstIcon;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     private final android.widget.TextView secondText;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     public final android.widget.TextView titleView;
     // variables
-    @android.support.annotation.af
+    @android.support.annotation.Nullable
     private AddExpressDialog.DataHandler dataHandler;
-    @android.support.annotation.af
+    @android.support.annotation.Nullable
     private AddExpressDialog.ExpressClickHandler clickHandler;
     // listeners
     private FirstClickListener firstListener;
@@ -42,7 +42,7 @@ public class AddExpressDialogBinding extends ViewDataBinding {
      * -1 keeps all of them set until invalidateAll.
      */
     private long dirtyFlags = -1L;
-    public AddExpressDialogBinding(@android.support.annotation.ae DataBindingComponent bindingComponent, @android.support.annotation.ae View root) {
+    public AddExpressDialogBinding(@android.support.annotation.NonNull DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         // Four local field ids, 0 to 3, matching the updateRegistration slots and the
         // onFieldChange cases.
         super(bindingComponent, root, 4);
@@ -86,7 +86,7 @@ public class AddExpressDialogBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @android.support.annotation.af Object variable) {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Variable ids 13 and 9 are accepted. Any other id returns false.
         if (13 == variableId) {
@@ -101,7 +101,7 @@ public class AddExpressDialogBinding extends ViewDataBinding {
             return variableSet;
     }
 
-    public void setDataHandler(@android.support.annotation.af AddExpressDialog.DataHandler DataHandler) {
+    public void setDataHandler(@android.support.annotation.Nullable AddExpressDialog.DataHandler DataHandler) {
         this.dataHandler = DataHandler;
         synchronized(this) {
             dirtyFlags |= 0x10L;
@@ -110,12 +110,12 @@ public class AddExpressDialogBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    @android.support.annotation.af
+    @android.support.annotation.Nullable
     public AddExpressDialog.DataHandler getDataHandler() {
         return dataHandler;
     }
 
-    public void setClickHandler(@android.support.annotation.af AddExpressDialog.ExpressClickHandler ClickHandler) {
+    public void setClickHandler(@android.support.annotation.Nullable AddExpressDialog.ExpressClickHandler ClickHandler) {
         this.clickHandler = ClickHandler;
         synchronized(this) {
             dirtyFlags |= 0x20L;
@@ -124,7 +124,7 @@ public class AddExpressDialogBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    @android.support.annotation.af
+    @android.support.annotation.Nullable
     public AddExpressDialog.ExpressClickHandler getClickHandler() {
         return clickHandler;
     }
@@ -322,28 +322,28 @@ public class AddExpressDialogBinding extends ViewDataBinding {
             this.handler.onSubmitClick(arg0);
         }
     }
-    @android.support.annotation.ae
-    public static AddExpressDialogBinding inflate(@android.support.annotation.ae LayoutInflater inflater, @android.support.annotation.af android.view.ViewGroup root, boolean attachToRoot) {
+    @android.support.annotation.NonNull
+    public static AddExpressDialogBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.ae
-    public static AddExpressDialogBinding inflate(@android.support.annotation.ae LayoutInflater inflater, @android.support.annotation.af android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.af DataBindingComponent bindingComponent) {
+    @android.support.annotation.NonNull
+    public static AddExpressDialogBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
         return (AddExpressDialogBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.view_dialog_add_expres, root, attachToRoot, bindingComponent);
     }
-    @android.support.annotation.ae
-    public static AddExpressDialogBinding inflate(@android.support.annotation.ae LayoutInflater inflater) {
+    @android.support.annotation.NonNull
+    public static AddExpressDialogBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.ae
-    public static AddExpressDialogBinding inflate(@android.support.annotation.ae LayoutInflater inflater, @android.support.annotation.af DataBindingComponent bindingComponent) {
+    @android.support.annotation.NonNull
+    public static AddExpressDialogBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.view_dialog_add_expres, null, false), bindingComponent);
     }
-    @android.support.annotation.ae
-    public static AddExpressDialogBinding bind(@android.support.annotation.ae View view) {
+    @android.support.annotation.NonNull
+    public static AddExpressDialogBinding bind(@android.support.annotation.NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.ae
-    public static AddExpressDialogBinding bind(@android.support.annotation.ae View view, @android.support.annotation.af DataBindingComponent bindingComponent) {
+    @android.support.annotation.NonNull
+    public static AddExpressDialogBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
         // Throws unless the view carries this layout's tag.
         if (!"layout/view_dialog_add_expres_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

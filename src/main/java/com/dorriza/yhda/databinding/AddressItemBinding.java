@@ -25,7 +25,7 @@ public class AddressItemBinding extends ViewDataBinding {
     private final android.widget.TextView nameView;
     // variables
     @Nullable
-    private com.zaaach.citypicker.c.a_2 city;
+    private com.zaaach.citypicker.model.City city;
 
     private long dirtyFlags = -1;
     public AddressItemBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -65,7 +65,7 @@ public class AddressItemBinding extends ViewDataBinding {
         // Must match the id that setCity passes to notifyPropertyChanged. Any other id returns
         // false.
         if (18 == variableId) {
-            setCity((com.zaaach.citypicker.c.a_2) variable);
+            setCity((com.zaaach.citypicker.model.City) variable);
         }
         else {
             variableSet = false;
@@ -76,7 +76,7 @@ public class AddressItemBinding extends ViewDataBinding {
     /**
      * Null is accepted; the next pass then sets the text to null.
      */
-    public void setCity(@Nullable com.zaaach.citypicker.c.a_2 City) {
+    public void setCity(@Nullable com.zaaach.citypicker.model.City City) {
         this.city = City;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -85,7 +85,7 @@ public class AddressItemBinding extends ViewDataBinding {
         super.requestRebind();
     }
     @Nullable
-    public com.zaaach.citypicker.c.a_2 getCity() {
+    public com.zaaach.citypicker.model.City getCity() {
         return city;
     }
 
@@ -101,7 +101,7 @@ public class AddressItemBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final com.zaaach.citypicker.c.a_2 city = this.city;
+        final com.zaaach.citypicker.model.City city = this.city;
         // getName is called only when a bit in 0x3 is set and the city is non-null; otherwise the
         // name is null. The same mask guards setText below, so a null name is applied only after a
         // city change or a full rebind.

@@ -17,7 +17,7 @@ import com.dorriza.yhda.ui.order.PicsAdapter;
  * Binds the add tile of view_item_order_after_sales_add_pics. Its only job is passing taps on the
  * add image to a PicsAdapter.PicsActionListener.
  */
-public class AfterSalesAddPicsBinding extends ViewDataBinding implements android.databinding.b.a.b_2.a_2  {
+public class AfterSalesAddPicsBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener  {
 
     @android.support.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,7 +49,7 @@ public class AfterSalesAddPicsBinding extends ViewDataBinding implements android
         this.addImage.setTag(null);
         setRootTag(root);
         // listeners
-        mAddClickListener = new android.databinding.b.a.b_2(this, 1);
+        mAddClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -125,7 +125,7 @@ public class AfterSalesAddPicsBinding extends ViewDataBinding implements android
     }
     // callback impls
     @Override
-    public final void a(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.dorriza.yhda.ui.order.PicsAdapter.PicsActionListener handler = mHandler;
         // callbackId is not checked because this binding has a single callback, id 1.

@@ -18,7 +18,7 @@ import com.dorriza.yhda.ui.order.PicsAdapter;
  * to the handler along with the tile's path. picImage is public and never set here, so callers
  * load the picture.
  */
-public class AfterSalesPicsBinding extends ViewDataBinding implements android.databinding.b.a.b_2.a_2  {
+public class AfterSalesPicsBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener  {
 
     @android.support.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -62,7 +62,7 @@ public class AfterSalesPicsBinding extends ViewDataBinding implements android.da
         this.removeImage.setTag(null);
         setRootTag(root);
         // listeners
-        mRemoveClickListener = new android.databinding.b.a.b_2(this, 1);
+        mRemoveClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -158,7 +158,7 @@ public class AfterSalesPicsBinding extends ViewDataBinding implements android.da
     }
     // callback impls
     @Override
-    public final void a(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         java.lang.String path = mPath;
         // A tap uses the path and handler current at tap time, so a tap after setPath reports the

@@ -39,22 +39,22 @@ public class AllServiceActivityBinding extends ViewDataBinding {
         this.serviceList.setTag(null);
         setRootTag(root);
         // rebind dirty flags
-        e();
+        invalidateAll();
     }
 
     // marks all bindings dirty and requests a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag here. It marks the whole layout dirty.
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     // whether any binding is still dirty
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,10 +75,10 @@ public class AllServiceActivityBinding extends ViewDataBinding {
 
     // applies the dirty bindings
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // The flags are copied and zeroed under one lock, so a concurrent e() is not lost.
+            // The flags are copied and zeroed under one lock, so a concurrent invalidateAll() is not lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
@@ -87,7 +87,7 @@ public class AllServiceActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static AllServiceActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -97,7 +97,7 @@ public class AllServiceActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static AllServiceActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -107,7 +107,7 @@ public class AllServiceActivityBinding extends ViewDataBinding {
 
     @NonNull
     public static AllServiceActivityBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

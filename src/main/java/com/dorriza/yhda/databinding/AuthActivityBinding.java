@@ -563,7 +563,7 @@ public class AuthActivityBinding extends ViewDataBinding implements OnClickListe
 
 
 
-                    listener.onCardClick(callbackArg_0, 0);
+                    listener.onTypeChanged(callbackArg_0, 0);
                 }
                 break;
             }
@@ -579,7 +579,7 @@ public class AuthActivityBinding extends ViewDataBinding implements OnClickListe
 
 
 
-                    listener.onCardClick(callbackArg_0, 1);
+                    listener.onTypeChanged(callbackArg_0, 1);
                 }
                 break;
             }
@@ -595,7 +595,7 @@ public class AuthActivityBinding extends ViewDataBinding implements OnClickListe
 
 
 
-                    listener.onCardClick(callbackArg_0, 2);
+                    listener.onTypeChanged(callbackArg_0, 2);
                 }
                 break;
             }
@@ -652,7 +652,7 @@ public class AuthActivityBinding extends ViewDataBinding implements OnClickListe
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.handler.onSendCodeClick(arg0);
+            this.handler.onSubmitClick(arg0);
         }
     }
     public static class AuthClickListenerB implements android.view.View.OnClickListener{
@@ -666,7 +666,7 @@ public class AuthActivityBinding extends ViewDataBinding implements OnClickListe
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.handler.onAgreementClick(arg0);
+            this.handler.onLicenseClick(arg0);
         }
     }
     public static class AuthClickListenerC implements android.view.View.OnClickListener{
@@ -680,7 +680,7 @@ public class AuthActivityBinding extends ViewDataBinding implements OnClickListe
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.handler.onSubmitClick(arg0);
+            this.handler.onAddressClick(arg0);
         }
     }
 }

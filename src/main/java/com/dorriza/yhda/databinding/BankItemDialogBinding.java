@@ -9,32 +9,32 @@ import android.view.View;
 import com.dorriza.yhda.R;
 
 public class BankItemDialogBinding extends ViewDataBinding {
-    @android.support.annotation.af
+    @android.support.annotation.Nullable
     private static final IncludedLayouts INCLUDES = null;
-    @android.support.annotation.af
+    @android.support.annotation.Nullable
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         VIEW_IDS.put(R.id.iv_bank, 2);
         VIEW_IDS.put(R.id.iv_check, 3);
     }
     // views
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     public final android.widget.ImageView bankIcon;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     public final android.widget.ImageView checkIcon;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     private final android.widget.RelativeLayout rootLayout;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     private final android.widget.TextView cardDescText;
     // variables
-    @android.support.annotation.af
+    @android.support.annotation.Nullable
     private com.dorriza.yhda.model.BankCard item;
 
     /**
      * Bit 0x1 marks a new item and 0x2 a full rebind. -1 keeps both set until invalidateAll.
      */
     private long dirtyFlags = -1L;
-    public BankItemDialogBinding(@android.support.annotation.ae DataBindingComponent bindingComponent, @android.support.annotation.ae View root) {
+    public BankItemDialogBinding(@android.support.annotation.NonNull DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         // Zero observable fields, so onFieldChange always returns false.
         super(bindingComponent, root, 0);
         // bankIcon and checkIcon come from VIEW_IDS at indices 2 and 3 and receive no data; only
@@ -69,7 +69,7 @@ public class BankItemDialogBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @android.support.annotation.af Object variable) {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 18 is accepted. Any other id returns false.
         if (18 == variableId) {
@@ -81,7 +81,7 @@ public class BankItemDialogBinding extends ViewDataBinding {
             return variableSet;
     }
 
-    public void setItem(@android.support.annotation.af com.dorriza.yhda.model.BankCard Item) {
+    public void setItem(@android.support.annotation.Nullable com.dorriza.yhda.model.BankCard Item) {
         this.item = Item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -90,7 +90,7 @@ public class BankItemDialogBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    @android.support.annotation.af
+    @android.support.annotation.Nullable
     public com.dorriza.yhda.model.BankCard getItem() {
         return item;
     }
@@ -126,28 +126,28 @@ public class BankItemDialogBinding extends ViewDataBinding {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.cardDescText, itemGetCardDesc);
         }
     }
-    @android.support.annotation.ae
-    public static BankItemDialogBinding inflate(@android.support.annotation.ae LayoutInflater inflater, @android.support.annotation.af android.view.ViewGroup root, boolean attachToRoot) {
+    @android.support.annotation.NonNull
+    public static BankItemDialogBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.ae
-    public static BankItemDialogBinding inflate(@android.support.annotation.ae LayoutInflater inflater, @android.support.annotation.af android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.af DataBindingComponent bindingComponent) {
+    @android.support.annotation.NonNull
+    public static BankItemDialogBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
         return (BankItemDialogBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.view_dialog_bank_item, root, attachToRoot, bindingComponent);
     }
-    @android.support.annotation.ae
-    public static BankItemDialogBinding inflate(@android.support.annotation.ae LayoutInflater inflater) {
+    @android.support.annotation.NonNull
+    public static BankItemDialogBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.ae
-    public static BankItemDialogBinding inflate(@android.support.annotation.ae LayoutInflater inflater, @android.support.annotation.af DataBindingComponent bindingComponent) {
+    @android.support.annotation.NonNull
+    public static BankItemDialogBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.view_dialog_bank_item, null, false), bindingComponent);
     }
-    @android.support.annotation.ae
-    public static BankItemDialogBinding bind(@android.support.annotation.ae View view) {
+    @android.support.annotation.NonNull
+    public static BankItemDialogBinding bind(@android.support.annotation.NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.ae
-    public static BankItemDialogBinding bind(@android.support.annotation.ae View view, @android.support.annotation.af DataBindingComponent bindingComponent) {
+    @android.support.annotation.NonNull
+    public static BankItemDialogBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
         // Throws unless the view carries this layout's tag.
         if (!"layout/view_dialog_bank_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -34,7 +34,7 @@ public class ConversationSettingActivityBinding extends ViewDataBinding {
     @NonNull
     private final android.widget.FrameLayout blockFrame;
     @NonNull
-    public final com.dorriza.yhda.ui.components.MyGridView memberGrid;
+    public final com.dorriza.yhda.ui.components.ExpandGridView memberGrid;
     @NonNull
     private final android.widget.FrameLayout clearFrame;
     @NonNull
@@ -82,7 +82,7 @@ public class ConversationSettingActivityBinding extends ViewDataBinding {
         this.arrowIcon = (android.widget.ImageView) bindings[10];
         this.leaveText = (android.widget.TextView) bindings[7];
         this.leaveText.setTag(null);
-        this.memberGrid = (com.dorriza.yhda.ui.components.MyGridView) bindings[9];
+        this.memberGrid = (com.dorriza.yhda.ui.components.ExpandGridView) bindings[9];
         this.muteSwitch = (android.widget.Switch) bindings[6];
         this.muteSwitch.setTag(null);
         this.rootScroll = (android.widget.ScrollView) bindings[0];

@@ -214,11 +214,11 @@ public class FooterOrderStoreBinding extends android.databinding.ViewDataBinding
                 // The order passed to the presenter may be null.
                 if (presenter != null) {
                     // read presenter.showSecondButton(order)
-                    presenterShowSecondButton = presenter.showSecondButton(order);
+                    presenterShowSecondButton = presenter.isPending(order);
                     // read presenter.showThirdButton(order)
-                    presenterShowThirdButton = presenter.showThirdButton(order);
+                    presenterShowThirdButton = presenter.isCancellable(order);
                     // read presenter.showFirstButton(order)
-                    presenterShowFirstButton = presenter.showFirstButton(order);
+                    presenterShowFirstButton = presenter.isNew(order);
                 }
             if((dirtyFlags & 0xbL) != 0) {
                 if(presenterShowSecondButton) {
@@ -297,25 +297,25 @@ public class FooterOrderStoreBinding extends android.databinding.ViewDataBinding
         switch(__sourceId) {
             case 1: {
                 if (listenerNotNull) {
-                    listener.onItemClick(order);
+                    listener.openDetails(order);
                 }
                 break;
             }
             case 2: {
                 if (listenerNotNull) {
-                    listener.onFirstAction(order);
+                    listener.takeOrder(order);
                 }
                 break;
             }
             case 3: {
                 if (listenerNotNull) {
-                    listener.onSecondAction(order);
+                    listener.deliverOrder(order);
                 }
                 break;
             }
             case 4: {
                 if (listenerNotNull) {
-                    listener.onThirdAction(order);
+                    listener.callCustomer(order);
                 }
                 break;
             }

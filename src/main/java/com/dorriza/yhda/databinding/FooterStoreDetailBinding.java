@@ -175,7 +175,7 @@ public class FooterStoreDetailBinding extends ViewDataBinding {
 
             // Receives true when the store has no comment, and also when no handler or store is
             // set.
-            VisibilityBindingAdapter.bindVisibility(this.commentLayout, dataHandlerStoreHasCommentInverse);
+            VisibilityBindingAdapter.setShown(this.commentLayout, dataHandlerStoreHasCommentInverse);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -250,7 +250,7 @@ public class FriendFragmentBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.value.handoutClick(view); 
+            this.value.onHandoutClick(view); 
         }
     }
     public static class ContractsClickListener implements android.view.View.OnClickListener{
@@ -261,7 +261,7 @@ public class FriendFragmentBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.value.contractsClick(view); 
+            this.value.onAddClick(view); 
         }
     }
     public static class ContactsClickListener implements android.view.View.OnClickListener{
@@ -272,7 +272,7 @@ public class FriendFragmentBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.value.gotoContacts(view); 
+            this.value.onContactsClick(view); 
         }
     }
     public static class ConversationClickListener implements android.view.View.OnClickListener{
@@ -283,7 +283,7 @@ public class FriendFragmentBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.value.gotoConversation(view); 
+            this.value.onNewFriendClick(view); 
         }
     }
 }

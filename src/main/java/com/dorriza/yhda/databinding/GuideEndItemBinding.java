@@ -16,7 +16,7 @@ import com.dorriza.yhda.R;
 
 /**
  * Holds the views of the view_item_guide_end layout. It takes no variables, so there is nothing
- * for d() to write to the views.
+ * for executeBindings() to write to the views.
  */
 public class GuideEndItemBinding extends ViewDataBinding {
     private static final IncludedLayouts sIncludes = null;
@@ -26,7 +26,7 @@ public class GuideEndItemBinding extends ViewDataBinding {
     @NonNull
     private final FrameLayout rootLayout;
     /**
-     * -1 sets every bit, so the binding counts as dirty from the moment it exists, even before e()
+     * -1 sets every bit, so the binding counts as dirty from the moment it exists, even before invalidateAll()
      * runs.
      */
     private long mDirtyFlags = -1;
@@ -49,24 +49,24 @@ public class GuideEndItemBinding extends ViewDataBinding {
         this.startText = (TextView) bindings[1];
         setRootTag(root);
         // rebind dirty flags
-        e();
+        invalidateAll();
     }
 
     // marks all bindings dirty and requests a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x1 is the only flag this layout has. Setting it marks the whole layout for the next
             // pass.
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     // whether any binding is still dirty
     @Override
-    public boolean f() {
-        // This stays true until d() zeroes the flags.
+    public boolean hasPendingBindings() {
+        // This stays true until executeBindings() zeroes the flags.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,7 +87,7 @@ public class GuideEndItemBinding extends ViewDataBinding {
 
     // applies the dirty bindings
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and zeroed in one locked step. A change flagged after this point is
         // kept for the next pass instead of being wiped.
@@ -100,7 +100,7 @@ public class GuideEndItemBinding extends ViewDataBinding {
 
     @NonNull
     public static GuideEndItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -110,7 +110,7 @@ public class GuideEndItemBinding extends ViewDataBinding {
 
     @NonNull
     public static GuideEndItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -120,7 +120,7 @@ public class GuideEndItemBinding extends ViewDataBinding {
 
     @NonNull
     public static GuideEndItemBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

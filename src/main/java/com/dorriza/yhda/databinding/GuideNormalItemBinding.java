@@ -31,7 +31,7 @@ public class GuideNormalItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTitle;
     /**
-     * -1 sets every bit, so f() reports dirty from construction on.
+     * -1 sets every bit, so hasPendingBindings() reports dirty from construction on.
      */
     private long mDirtyFlags = -1;
 
@@ -56,22 +56,22 @@ public class GuideNormalItemBinding extends ViewDataBinding {
         this.tvTitle = (TextView) bindings[3];
         setRootTag(root);
         // rebind dirty flags
-        e();
+        invalidateAll();
     }
 
     // marks all bindings dirty and requests a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // With a single flag bit, 0x1 means the whole layout needs a pass.
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     // whether any binding is still dirty
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,10 +92,10 @@ public class GuideNormalItemBinding extends ViewDataBinding {
 
     // applies the dirty bindings
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // The flags are copied and zeroed under the same lock that e() uses, so no flag set in
+            // The flags are copied and zeroed under the same lock that invalidateAll() uses, so no flag set in
             // between is lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -105,7 +105,7 @@ public class GuideNormalItemBinding extends ViewDataBinding {
 
     @NonNull
     public static GuideNormalItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -115,7 +115,7 @@ public class GuideNormalItemBinding extends ViewDataBinding {
 
     @NonNull
     public static GuideNormalItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -125,7 +125,7 @@ public class GuideNormalItemBinding extends ViewDataBinding {
 
     @NonNull
     public static GuideNormalItemBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

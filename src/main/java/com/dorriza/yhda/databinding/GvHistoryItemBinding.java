@@ -42,23 +42,23 @@ public class GvHistoryItemBinding extends ViewDataBinding {
         this.textView.setTag(null);
         setRootTag(root);
         // rebind dirty flags
-        e();
+        invalidateAll();
     }
 
     // marks all bindings dirty and requests a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the full-rebind bit and bit 0x1 belongs to text. After construction the
             // flags are 0x2, and a later setText makes them 0x3.
             mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     // whether any binding is still dirty
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,7 +90,7 @@ public class GvHistoryItemBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(18);
-        super.i();
+        super.requestRebind();
     }
 
     @Nullable
@@ -105,7 +105,7 @@ public class GvHistoryItemBinding extends ViewDataBinding {
 
     // applies the dirty bindings
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -127,7 +127,7 @@ public class GvHistoryItemBinding extends ViewDataBinding {
 
     @NonNull
     public static GvHistoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -137,7 +137,7 @@ public class GvHistoryItemBinding extends ViewDataBinding {
 
     @NonNull
     public static GvHistoryItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -147,7 +147,7 @@ public class GvHistoryItemBinding extends ViewDataBinding {
 
     @NonNull
     public static GvHistoryItemBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -44,7 +44,7 @@ public class HandOutItemBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // nineGridView is reached only by id, at index 5. No expression in d() writes to it.
+        // nineGridView is reached only by id, at index 5. No expression in executeBindings() writes to it.
         sViewsWithIds.put(R.id.nineGridView, 5);
     }
 
@@ -67,22 +67,22 @@ public class HandOutItemBinding extends ViewDataBinding {
         this.titleText.setTag(null);
         setRootTag(root);
         // rebind dirty flags
-        e();
+        invalidateAll();
     }
 
     // marks all bindings dirty and requests a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 forces a full pass, and bit 0x1 marks that the article was replaced.
             mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     // whether any binding is still dirty
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -113,7 +113,7 @@ public class HandOutItemBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(18);
-        super.i();
+        super.requestRebind();
     }
 
     @Nullable
@@ -128,7 +128,7 @@ public class HandOutItemBinding extends ViewDataBinding {
 
     // applies the dirty bindings
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -190,7 +190,7 @@ public class HandOutItemBinding extends ViewDataBinding {
 
     @NonNull
     public static HandOutItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -200,7 +200,7 @@ public class HandOutItemBinding extends ViewDataBinding {
 
     @NonNull
     public static HandOutItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -210,7 +210,7 @@ public class HandOutItemBinding extends ViewDataBinding {
 
     @NonNull
     public static HandOutItemBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -44,7 +44,7 @@ public class HandOutOneItemBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // tv_from is reached only by id, at index 5. It keeps its tag, and d() never writes to it.
+        // tv_from is reached only by id, at index 5. It keeps its tag, and executeBindings() never writes to it.
         sViewsWithIds.put(R.id.tv_from, 5);
     }
 
@@ -67,23 +67,23 @@ public class HandOutOneItemBinding extends ViewDataBinding {
         this.titleText.setTag(null);
         setRootTag(root);
         // rebind dirty flags
-        e();
+        invalidateAll();
     }
 
     // marks all bindings dirty and requests a rebind
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 forces a full pass, and bit 0x1 is set by setArticle. Either bit passes the
-            // 0x3 mask in d().
+            // 0x3 mask in executeBindings().
             mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     // whether any binding is still dirty
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -115,7 +115,7 @@ public class HandOutOneItemBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(18);
-        super.i();
+        super.requestRebind();
     }
 
     @Nullable
@@ -130,7 +130,7 @@ public class HandOutOneItemBinding extends ViewDataBinding {
 
     // applies the dirty bindings
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -192,7 +192,7 @@ public class HandOutOneItemBinding extends ViewDataBinding {
 
     @NonNull
     public static HandOutOneItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -202,7 +202,7 @@ public class HandOutOneItemBinding extends ViewDataBinding {
 
     @NonNull
     public static HandOutOneItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -212,7 +212,7 @@ public class HandOutOneItemBinding extends ViewDataBinding {
 
     @NonNull
     public static HandOutOneItemBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

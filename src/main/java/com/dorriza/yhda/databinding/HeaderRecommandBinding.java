@@ -165,7 +165,7 @@ public class HeaderRecommandBinding extends ViewDataBinding {
         if ((dirtyFlags & 3L) != 0L) {
             // With no parent, imageUrl stays null and the default drawable is passed as the
             // fallback. Phone and nickname are then set to null, which clears them.
-            ImageBindingAdapter.loadImage(this.avatarImage, imageUrl, getDrawableFromResource(this.avatarImage, R.drawable.img_default_square_small));
+            ImageBindingAdapter.loadImageWithPlaceholder(this.avatarImage, imageUrl, getDrawableFromResource(this.avatarImage, R.drawable.img_default_square_small));
             VisibilityBindingAdapter.setGone(this.parentLayout, userParentNull);
             TextViewBindingAdapter.setText(this.phoneText, phoneTextParentPhone);
             VisibilityBindingAdapter.setShown(this.parentHintText, userParentNull);

@@ -166,7 +166,7 @@ public class HeaderRedPaperBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 3L) != 0L) {
             // Without a master, imageUrl is null and the default drawable is the fallback.
-            ImageBindingAdapter.loadImage(this.avatarImage, imageUrl, getDrawableFromResource(this.avatarImage, R.drawable.img_default_square_small));
+            ImageBindingAdapter.loadImageWithPlaceholder(this.avatarImage, imageUrl, getDrawableFromResource(this.avatarImage, R.drawable.img_default_square_small));
             TextViewBindingAdapter.setText(this.recordDescText, recordDText);
             TextViewBindingAdapter.setText(this.remarkText, remarkText);
             TextViewBindingAdapter.setText(this.fromText, fromTextResourcesStringRedPacketFromRecordMasterNickname);

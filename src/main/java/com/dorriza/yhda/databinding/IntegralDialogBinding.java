@@ -10,9 +10,9 @@ import com.dorriza.yhda.R;
 import com.dorriza.yhda.ui.dialogs.IntegralDialog;
 
 public class IntegralDialogBinding extends ViewDataBinding {
-    @android.support.annotation.af
+    @android.support.annotation.Nullable
     private static final IncludedLayouts INCLUDES = null;
-    @android.support.annotation.af
+    @android.support.annotation.Nullable
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         VIEW_IDS.put(R.id.tv_back_text, 3);
@@ -21,22 +21,22 @@ public class IntegralDialogBinding extends ViewDataBinding {
         VIEW_IDS.put(R.id.tv_stock_back, 6);
     }
     // views
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     private final android.widget.RelativeLayout rootLayout;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     private final android.widget.ImageView iconView;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     private final android.widget.TextView actionView;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     public final android.widget.RelativeLayout container;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     public final android.widget.TextView backText;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     public final android.widget.TextView integralBack;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     public final android.widget.TextView stockBack;
     // variables
-    @android.support.annotation.af
+    @android.support.annotation.Nullable
     private IntegralDialog.IntegralClickHandler handler;
     // listeners
     private FirstClickListener firstListener;
@@ -47,7 +47,7 @@ public class IntegralDialogBinding extends ViewDataBinding {
      * the constructor's invalidateAll narrows it to 0x2.
      */
     private long dirtyFlags = -1L;
-    public IntegralDialogBinding(@android.support.annotation.ae DataBindingComponent bindingComponent, @android.support.annotation.ae View root) {
+    public IntegralDialogBinding(@android.support.annotation.NonNull DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         // Zero: this binding watches no observable fields, which is why onFieldChange always
         // returns false.
         super(bindingComponent, root, 0);
@@ -89,7 +89,7 @@ public class IntegralDialogBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @android.support.annotation.af Object variable) {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 8 is accepted. Any other id returns false, so the caller can tell the
         // value was not taken.
@@ -102,7 +102,7 @@ public class IntegralDialogBinding extends ViewDataBinding {
             return variableSet;
     }
 
-    public void setHandler(@android.support.annotation.af IntegralDialog.IntegralClickHandler Handler) {
+    public void setHandler(@android.support.annotation.Nullable IntegralDialog.IntegralClickHandler Handler) {
         this.handler = Handler;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -111,7 +111,7 @@ public class IntegralDialogBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    @android.support.annotation.af
+    @android.support.annotation.Nullable
     public IntegralDialog.IntegralClickHandler getHandler() {
         return handler;
     }
@@ -185,29 +185,29 @@ public class IntegralDialogBinding extends ViewDataBinding {
             this.handler.onCancelClick(arg0);
         }
     }
-    @android.support.annotation.ae
-    public static IntegralDialogBinding inflate(@android.support.annotation.ae LayoutInflater inflater, @android.support.annotation.af android.view.ViewGroup root, boolean attachToRoot) {
+    @android.support.annotation.NonNull
+    public static IntegralDialogBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.ae
-    public static IntegralDialogBinding inflate(@android.support.annotation.ae LayoutInflater inflater, @android.support.annotation.af android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.af DataBindingComponent bindingComponent) {
+    @android.support.annotation.NonNull
+    public static IntegralDialogBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
         return (IntegralDialogBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.view_diaglo_integral, root, attachToRoot, bindingComponent);
     }
-    @android.support.annotation.ae
-    public static IntegralDialogBinding inflate(@android.support.annotation.ae LayoutInflater inflater) {
+    @android.support.annotation.NonNull
+    public static IntegralDialogBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.ae
-    public static IntegralDialogBinding inflate(@android.support.annotation.ae LayoutInflater inflater, @android.support.annotation.af DataBindingComponent bindingComponent) {
+    @android.support.annotation.NonNull
+    public static IntegralDialogBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the layout params on the XML root are not applied.
         return bind(inflater.inflate(R.layout.view_diaglo_integral, null, false), bindingComponent);
     }
-    @android.support.annotation.ae
-    public static IntegralDialogBinding bind(@android.support.annotation.ae View view) {
+    @android.support.annotation.NonNull
+    public static IntegralDialogBinding bind(@android.support.annotation.NonNull View view) {
         return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.ae
-    public static IntegralDialogBinding bind(@android.support.annotation.ae View view, @android.support.annotation.af DataBindingComponent bindingComponent) {
+    @android.support.annotation.NonNull
+    public static IntegralDialogBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable DataBindingComponent bindingComponent) {
         // Throws for any view whose tag is not this layout's, such as a view inflated from another
         // layout.
         if (!"layout/view_diaglo_integral_0".equals(view.getTag())) {

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.dorriza.yhda.R;
 import com.dorriza.yhda.model.ServiceGroup;
-import com.dorriza.yhda.ui.components.MyGridView;
+import com.dorriza.yhda.ui.components.ExpandGridView;
 
 /**
  * Binds a ServiceGroup's name into the header. The grid below it is exposed but not bound.
@@ -33,7 +33,7 @@ public class ItemAssortmentBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final MyGridView serviceGrid;
+    public final ExpandGridView serviceGrid;
     @Nullable
     private ServiceGroup item;
     private long mDirtyFlags;
@@ -47,7 +47,7 @@ public class ItemAssortmentBinding extends ViewDataBinding {
         this.mDirtyFlags = -1;
         // Three slots: the root at 0, the name at 1 and the grid at 2.
         Object[] views = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        this.serviceGrid = (MyGridView) views[2];
+        this.serviceGrid = (ExpandGridView) views[2];
         this.rootLayout = (LinearLayout) views[0];
         this.rootLayout.setTag(null);
         this.name = (TextView) views[1];

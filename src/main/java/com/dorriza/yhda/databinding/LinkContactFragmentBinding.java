@@ -383,7 +383,7 @@ public class LinkContactFragmentBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.value.onSubmit(view); 
+            this.value.onSubmitClick(view); 
         }
     }
     public static class ConfirmClickListener implements android.view.View.OnClickListener{
@@ -394,7 +394,7 @@ public class LinkContactFragmentBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.value.onConfirm(view); 
+            this.value.onConfirmClick(view); 
         }
     }
     public static class CancelClickListener implements android.view.View.OnClickListener{
@@ -405,7 +405,7 @@ public class LinkContactFragmentBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View view) {
-            this.value.onCancel(view); 
+            this.value.onCancelClick(view); 
         }
     }
 }

@@ -277,7 +277,7 @@ public class MultipleOrderMallItemBinding extends ViewDataBinding implements OnC
         MallOrderSelectListener handler = this.handler;
         boolean handerNotNull = handler != null;
         if (handerNotNull) {
-            handler.onSelect(order);
+            handler.onOrderSelected(order);
         }
 
     }

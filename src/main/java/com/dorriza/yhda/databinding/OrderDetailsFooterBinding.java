@@ -248,7 +248,7 @@ public class OrderDetailsFooterBinding extends ViewDataBinding implements androi
             }
 
             // Receives null when no order is set, because the call sits outside the null check.
-            boolean orderHasShipment = MallOrderDetailsActivity.MallOrderStatusHelper.hasShipment(order);
+            boolean orderHasShipment = MallOrderDetailsActivity.MallOrderStatusHelper.isShippedOrDone(order);
             if ((dirtyFlags & 0x6L) != 0) {
                 if (orderHasShipment) {
                     dirtyFlags |= 0x10L;
@@ -308,7 +308,7 @@ public class OrderDetailsFooterBinding extends ViewDataBinding implements androi
 
 
 
-            orderDetails.onExpressNumberClick(order);
+            orderDetails.copyTrackingNumber(order);
         }
     }
 

@@ -246,7 +246,7 @@ public class OrderStoreAroundBinding extends ViewDataBinding implements OnClickL
 
 
 
-            listener.callbackOnClick(store);
+            listener.openDetails(store);
         }
     }
 

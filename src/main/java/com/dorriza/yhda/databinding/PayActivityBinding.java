@@ -68,7 +68,7 @@ public class PayActivityBinding extends ViewDataBinding {
     public final TextView statusView;
 
     @Nullable
-    private PayActivity.PayClickHandler clickHandler;
+    private PayActivity.ClickHandler clickHandler;
 
     @Nullable
     private PayActivity.DataHandler dataHandler;
@@ -159,7 +159,7 @@ public class PayActivityBinding extends ViewDataBinding {
         // 8 and 13 are the variable ids for clickHandler and dataHandler. Any other id returns
         // false so the caller knows nothing was applied.
         if (8 == variableId) {
-            setClickHandler((PayActivity.PayClickHandler) variable);
+            setClickHandler((PayActivity.ClickHandler) variable);
         } else if (13 == variableId) {
             setDataHandler((PayActivity.DataHandler) variable);
         } else {
@@ -168,7 +168,7 @@ public class PayActivityBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    public void setClickHandler(@Nullable PayActivity.PayClickHandler clickHandler) {
+    public void setClickHandler(@Nullable PayActivity.ClickHandler clickHandler) {
         this.clickHandler = clickHandler;
         synchronized (this) {
             // Marks only the click-listener bindings (mask 0x14) for the next pass.
@@ -179,7 +179,7 @@ public class PayActivityBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public PayActivity.PayClickHandler getClickHandler() {
+    public PayActivity.ClickHandler getClickHandler() {
         return clickHandler;
     }
 
@@ -243,7 +243,7 @@ public class PayActivityBinding extends ViewDataBinding {
         }
         String dataHandlerHint = null;
         String dataHandlerAmountGet = null;
-        PayActivity.PayClickHandler clickHandler = this.clickHandler;
+        PayActivity.ClickHandler clickHandler = this.clickHandler;
         PayActivity.DataHandler dataHandler = this.dataHandler;
         String dataHandlerPayTips = null;
         com.dorriza.yhda.databinding.PayActivityBinding.PayOnClickListener clickHandlerPayClick;
@@ -460,9 +460,9 @@ public class PayActivityBinding extends ViewDataBinding {
     }
 
     public static class PayAltOnClickListener implements android.view.View.OnClickListener {
-        private PayActivity.PayClickHandler value;
+        private PayActivity.ClickHandler value;
 
-        public com.dorriza.yhda.databinding.PayActivityBinding.PayAltOnClickListener withHandler(PayActivity.PayClickHandler handler) {
+        public com.dorriza.yhda.databinding.PayActivityBinding.PayAltOnClickListener withHandler(PayActivity.ClickHandler handler) {
             this.value = handler;
             // A null handler yields null, so setOnClickListener clears the listener rather than
             // installing one with no handler.
@@ -477,9 +477,9 @@ public class PayActivityBinding extends ViewDataBinding {
     }
 
     public static class PayOnClickListener implements android.view.View.OnClickListener {
-        private PayActivity.PayClickHandler value;
+        private PayActivity.ClickHandler value;
 
-        public com.dorriza.yhda.databinding.PayActivityBinding.PayOnClickListener withHandler(PayActivity.PayClickHandler handler) {
+        public com.dorriza.yhda.databinding.PayActivityBinding.PayOnClickListener withHandler(PayActivity.ClickHandler handler) {
             this.value = handler;
             return handler == null ? null : this;
         }

@@ -55,7 +55,7 @@ public class PayCodeActivityBinding extends ViewDataBinding implements OnClickLi
     private final android.view.View.OnClickListener codeClickListener;
 
     @Nullable
-    private PayCodeActivity.PhotoClickHandler clickHandler;
+    private PayCodeActivity.ClickHandler clickHandler;
     /**
      * All bits stay set until the constructor's invalidateAll replaces them with 0x2.
      */
@@ -103,14 +103,14 @@ public class PayCodeActivityBinding extends ViewDataBinding implements OnClickLi
         boolean variableSet = true;
         // 8 is the variable id for clickHandler. Other ids return false.
         if (8 == variableId) {
-            setClickHandler((PayCodeActivity.PhotoClickHandler) variable);
+            setClickHandler((PayCodeActivity.ClickHandler) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setClickHandler(@Nullable PayCodeActivity.PhotoClickHandler clickHandler) {
+    public void setClickHandler(@Nullable PayCodeActivity.ClickHandler clickHandler) {
         this.clickHandler = clickHandler;
         synchronized (this) {
             // Bit 0x1 alone reattaches nothing. The listeners read clickHandler at click time, so
@@ -122,7 +122,7 @@ public class PayCodeActivityBinding extends ViewDataBinding implements OnClickLi
     }
 
     @Nullable
-    public PayCodeActivity.PhotoClickHandler getClickHandler() {
+    public PayCodeActivity.ClickHandler getClickHandler() {
         return clickHandler;
     }
 
@@ -139,7 +139,7 @@ public class PayCodeActivityBinding extends ViewDataBinding implements OnClickLi
             // Read and cleared under the lock so bits raised during the pass trigger another pass.
             this.dirtyFlags = 0;
         }
-        PayCodeActivity.PhotoClickHandler clickHandler = this.clickHandler;
+        PayCodeActivity.ClickHandler clickHandler = this.clickHandler;
 
         // Only a full rebind attaches the listeners, and they stay the same objects for the life
         // of the binding.
@@ -152,7 +152,7 @@ public class PayCodeActivityBinding extends ViewDataBinding implements OnClickLi
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg0) {
         boolean clickHandlerJavaLangObjectNull = false;
-        PayCodeActivity.PhotoClickHandler clickHandler = this.clickHandler;
+        PayCodeActivity.ClickHandler clickHandler = this.clickHandler;
 
         switch (sourceId) {
             case 1: {

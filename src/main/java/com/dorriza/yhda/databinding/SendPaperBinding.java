@@ -496,7 +496,7 @@ public class SendPaperBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            activity.onSecondActionClick(arg0);
+            activity.onPassWordClick(arg0);
         }
     }
     public static class SecondPaperClickListener implements android.view.View.OnClickListener{
@@ -507,7 +507,7 @@ public class SendPaperBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            activity.onRedPacketTypeClick(arg0);
+            activity.onTypeToggle(arg0);
         }
     }
     public static class ThirdPaperClickListener implements android.view.View.OnClickListener{
@@ -518,7 +518,7 @@ public class SendPaperBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            activity.onFirstActionClick(arg0);
+            activity.onSendClick(arg0);
         }
     }
 }

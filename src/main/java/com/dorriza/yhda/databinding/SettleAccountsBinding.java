@@ -37,7 +37,7 @@ public class SettleAccountsBinding extends ViewDataBinding {
     @android.support.annotation.NonNull
     private final LinearLayout rootLayout;
     @android.support.annotation.Nullable
-    private SettleAccountsAdapter.Settlement.SettleTotals summary;
+    private SettleAccountsAdapter.SettleTotals summary;
     @android.support.annotation.NonNull
     private final TextView totalText;
     /**
@@ -88,14 +88,14 @@ public class SettleAccountsBinding extends ViewDataBinding {
         boolean variableSet = true;
         // Only id 32 is accepted. Any other id returns false and changes nothing.
         if (32 == variableId) {
-            setSummary((SettleAccountsAdapter.Settlement.SettleTotals) variable);
+            setSummary((SettleAccountsAdapter.SettleTotals) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setSummary(@android.support.annotation.Nullable SettleAccountsAdapter.Settlement.SettleTotals Summary) {
+    public void setSummary(@android.support.annotation.Nullable SettleAccountsAdapter.SettleTotals Summary) {
         this.summary = Summary;
         synchronized (this) {
             // The bit is set under the same lock that executeBindings uses to read and clear the
@@ -107,7 +107,7 @@ public class SettleAccountsBinding extends ViewDataBinding {
     }
 
     @android.support.annotation.Nullable
-    public SettleAccountsAdapter.Settlement.SettleTotals getSummary() {
+    public SettleAccountsAdapter.SettleTotals getSummary() {
         return summary;
     }
 
@@ -125,7 +125,7 @@ public class SettleAccountsBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SettleAccountsAdapter.Settlement.SettleTotals summaryValue = summary;
+        SettleAccountsAdapter.SettleTotals summaryValue = summary;
         Spanned totalTextSpanned = null;
 
         // 0x3 covers both a new summary and a full invalidation.

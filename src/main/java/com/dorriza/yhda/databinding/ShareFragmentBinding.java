@@ -189,7 +189,7 @@ public class ShareFragmentBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onOptionD(arg0); 
+            this.value.onOptionDClick(arg0); 
         }
     }
     /**
@@ -204,7 +204,7 @@ public class ShareFragmentBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onClose(arg0); 
+            this.value.onCloseClick(arg0); 
         }
     }
     public static class ThirdShareListener implements android.view.View.OnClickListener{
@@ -215,7 +215,7 @@ public class ShareFragmentBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onOptionC(arg0); 
+            this.value.onOptionCClick(arg0); 
         }
     }
     public static class FourthClickListener implements android.view.View.OnClickListener{
@@ -226,7 +226,7 @@ public class ShareFragmentBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onOptionB(arg0); 
+            this.value.onOptionBClick(arg0); 
         }
     }
     public static class FifthClickListener implements android.view.View.OnClickListener{
@@ -237,7 +237,7 @@ public class ShareFragmentBinding extends ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onOptionA(arg0); 
+            this.value.onOptionAClick(arg0); 
         }
     }
     @android.support.annotation.NonNull

@@ -17,9 +17,9 @@ import com.dorriza.yhda.ui.order.MallOrderAdapter;
 
 /**
  * Binds one mall order row: the order number, the first item's name, specification, price and
- * quantity, the item count and the total. Clicks on the order row reach the listener through a().
+ * quantity, the item count and the total. Clicks on the order row reach the listener through _internalCallbackOnClick().
  */
-public class SingleOrderMallItemBinding extends ViewDataBinding implements android.databinding.b.a.b_2.a_2 {
+public class SingleOrderMallItemBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @android.support.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -138,7 +138,7 @@ public class SingleOrderMallItemBinding extends ViewDataBinding implements andro
         setRootTag(root);
         // Created once per binding and attached only on a full rebind (0x4), so later order or
         // listener changes never re-attach it.
-        this.clickCallback = new android.databinding.b.a.b_2(this, 1);
+        this.clickCallback = new android.databinding.generated.callback.OnClickListener(this, 1);
         // Forces the first pass to attach the click listener and fill every text.
         invalidateAll();
     }
@@ -197,7 +197,7 @@ public class SingleOrderMallItemBinding extends ViewDataBinding implements andro
 
     /**
      * Sets only 0x2, which executeBindings never acts on. The listener is read at click time in
-     * a(), so swapping it needs no redraw.
+     * _internalCallbackOnClick(), so swapping it needs no redraw.
      */
     public void setListener(@android.support.annotation.Nullable MallOrderAdapter.MallOrderSelectListener Listener) {
         this.listener = Listener;
@@ -305,7 +305,7 @@ public class SingleOrderMallItemBinding extends ViewDataBinding implements andro
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         Order order = this.order;
         MallOrderAdapter.MallOrderSelectListener listener = this.listener;
         // localize variables for thread safety
@@ -315,7 +315,7 @@ public class SingleOrderMallItemBinding extends ViewDataBinding implements andro
         if (listenerJavaLangObjectNull) {
             // order may be null and is passed on as is. A null listener turns the click into a
             // no-op.
-            listener.onSelect(order);
+            listener.onOrderSelected(order);
         }
     }
     @android.support.annotation.NonNull

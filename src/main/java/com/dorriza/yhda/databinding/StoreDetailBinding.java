@@ -212,7 +212,7 @@ public class StoreDetailBinding extends ViewDataBinding {
         public void onClick(android.view.View view) {
             // When this binding attaches the listener, presenter is never null, because a null
             // presenter produced a null listener instead.
-            presenter.handlePayClick(view);
+            presenter.onPayClick(view);
         }
     }
 }

@@ -307,7 +307,7 @@ public class ViewFooterCommentBoxBinding extends ViewDataBinding  {
         public void onClick(android.view.View arg0) {
             // presenter is non-null here as long as this listener is only attached through the
             // non-null result of setPresenter.
-            presenter.commentClick(arg0);
+            presenter.onCommentClick(arg0);
         }
     }
     public static class PresenterClickListenerC implements android.view.View.OnClickListener {
@@ -318,7 +318,7 @@ public class ViewFooterCommentBoxBinding extends ViewDataBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            presenter.shareClick(arg0);
+            presenter.onShareClick(arg0);
         }
     }
     public static class PresenterClickListenerB implements android.view.View.OnClickListener {
@@ -329,7 +329,7 @@ public class ViewFooterCommentBoxBinding extends ViewDataBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            presenter.sendComment(arg0);
+            presenter.onSendClick(arg0);
         }
     }
     public static class PresenterClickListenerA implements android.view.View.OnClickListener {
@@ -340,7 +340,7 @@ public class ViewFooterCommentBoxBinding extends ViewDataBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            presenter.closeComment(arg0);
+            presenter.onCloseComment(arg0);
         }
     }
 }

@@ -181,7 +181,7 @@ public class ViewFooterFoodManageBinding extends ViewDataBinding  {
         public void onClick(android.view.View arg0) {
             // presenter is non-null here as long as the listener is attached only through the
             // non-null result of setPresenter.
-            presenter.addExpress(arg0);
+            presenter.onClick(arg0);
         }
     }
 }

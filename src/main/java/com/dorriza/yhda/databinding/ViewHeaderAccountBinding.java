@@ -309,8 +309,8 @@ public class ViewHeaderAccountBinding extends ViewDataBinding {
         if ((dirtyFlags & 0b1001000) != 0) {
 
             if (accountItem != null) {
-                detailsText = accountItem.getDetailsText();
-                isDeposit = accountItem.isDeposit();
+                detailsText = accountItem.getIconUrl();
+                isDeposit = accountItem.isEnabled();
                 // One listener object per binding is reused and repointed at the current item. Its
                 // setter returns null for a null item, so no listener is attached in that case.
                 if (this.mItemClickListener == null) {
@@ -390,7 +390,7 @@ public class ViewHeaderAccountBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0b1100000) != 0) {
-            BindingAdapters.setTypeImage(this.avatarImage, type);
+            BindingAdapters.setCoinIcon(this.avatarImage, type);
         }
         if ((dirtyFlags & 0b1001000) != 0) {
             TextViewBindingAdapter.setText(this.tvTitle, detailsTitle);
@@ -431,7 +431,7 @@ public class ViewHeaderAccountBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View view) {
-            this.clickHandler.onBalanceClick(view);
+            this.clickHandler.onBillsClick(view);
         }
     }
 
@@ -450,7 +450,7 @@ public class ViewHeaderAccountBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View view) {
-            this.accountItem.onDetailsClick(view);
+            this.accountItem.onItemLongClick(view);
         }
     }
 
@@ -465,7 +465,7 @@ public class ViewHeaderAccountBinding extends ViewDataBinding {
 
         @Override
         public void onClick(View view) {
-            this.accountItem.onTitleClick(view);
+            this.accountItem.onItemClick(view);
         }
     }
 

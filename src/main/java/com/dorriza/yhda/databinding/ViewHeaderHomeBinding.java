@@ -13,7 +13,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 
 import com.dorriza.yhda.R;
-import com.dorriza.yhda.ui.components.MyGridView;
+import com.dorriza.yhda.ui.components.ExpandGridView;
 import com.dorriza.yhda.ui.fragments.tabs.HomeTabFragment;
 
 /**
@@ -33,7 +33,7 @@ public class ViewHeaderHomeBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final MyGridView serviceGrid;
+    public final ExpandGridView serviceGrid;
     @NonNull
     public final GridView settingGrid;
     @NonNull
@@ -46,9 +46,9 @@ public class ViewHeaderHomeBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // Three slots: 0 is the root, 1 settingGrid and 2 serviceGrid, matching sViewsWithIds.
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
-        // The view with id gvService must be a MyGridView in the layout, or construction throws
+        // The view with id gvService must be a ExpandGridView in the layout, or construction throws
         // ClassCastException.
-        this.serviceGrid = (MyGridView) bindings[2];
+        this.serviceGrid = (ExpandGridView) bindings[2];
         this.settingGrid = (GridView) bindings[1];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -149,7 +149,7 @@ public class ViewItemCardBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.mboundView2, ItemGetCardNumberStr);
             TextViewBindingAdapter.setText(this.bankNameText, ItemBankName);
             // The card type is passed on as the raw int, 0 when there is no item.
-            BindingAdapters.setCardType(this.cardTypeText, ItemCardType);
+            BindingAdapters.setCardTypeText(this.cardTypeText, ItemCardType);
         }
     }
     @NonNull

@@ -7,12 +7,12 @@ import com.dorriza.yhda.R;
  * total text come from the presenter, and a tap on rootLayout passes the item to the listener.
  * Dirty bits are 0x1 item, 0x2 presenter, 0x4 listener and 0x8 first full bind.
  */
-public class ViewItemOrderAroundBinding extends android.databinding.ac implements android.databinding.b.a.b_2.a_2 {
+public class ViewItemOrderAroundBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    @android.support.annotation.af
-    private static final android.databinding.ac.b_2 includes = null;
+    @android.support.annotation.Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
-    @android.support.annotation.af
+    @android.support.annotation.Nullable
     private static final android.util.SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new android.util.SparseIntArray();
@@ -24,11 +24,11 @@ public class ViewItemOrderAroundBinding extends android.databinding.ac implement
         viewsWithIds.put(R.id.statistics_label, 9);
     }
 
-    public ViewItemOrderAroundBinding(@android.support.annotation.ae android.databinding.j bindingComponent, @android.support.annotation.ae android.view.View root) {
+    public ViewItemOrderAroundBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull android.view.View root) {
         super(bindingComponent, root, 0);
         // The count 10 must stay one above the highest slot used (9), so adding a view means
         // raising it.
-        final Object[] bindings = a(bindingComponent, root, 10, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, includes, viewsWithIds);
         this.skuCountText = (android.widget.TextView) bindings[4];
         this.skuCountText.setTag(null);
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
@@ -45,26 +45,26 @@ public class ViewItemOrderAroundBinding extends android.databinding.ac implement
         this.totalText.setTag(null);
         this.nameText = (android.widget.TextView) bindings[7];
         this.timeText = (android.widget.TextView) bindings[8];
-        a(root);
+        setRootTag(root);
         // listeners
-        mCallback8 = new android.databinding.b.a.b_2(this, 1);
-        // This runs last so that the first pass of d() finds every field and the click callback
+        mCallback8 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        // This runs last so that the first pass of executeBindings() finds every field and the click callback
         // already assigned.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-                // All pending bits are replaced with 0x8 alone. Every mask tested in d() includes
+                // All pending bits are replaced with 0x8 alone. Every mask tested in executeBindings() includes
                 // 0x8, so this forces a full bind.
                 mDirtyFlags = 0x8L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Returns true while any bit is pending, including a variable that has been set but
             // not yet applied.
@@ -76,7 +76,7 @@ public class ViewItemOrderAroundBinding extends android.databinding.ac implement
     }
 
     @Override
-    public boolean a(int variableId, @android.support.annotation.af Object variable) {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         // An unknown id returns false. A value of the wrong type for a known id throws
         // ClassCastException, while null passes the cast.
         boolean variableSet = true;
@@ -95,56 +95,56 @@ public class ViewItemOrderAroundBinding extends android.databinding.ac implement
             return variableSet;
     }
 
-    public void setItem(@android.support.annotation.af com.dorriza.yhda.model.Order Item) {
-        // The field is written before its bit is set, so a pass of d() that sees bit 0x1 always
+    public void setItem(@android.support.annotation.Nullable com.dorriza.yhda.model.Order Item) {
+        // The field is written before its bit is set, so a pass of executeBindings() that sees bit 0x1 always
         // reads the new item.
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(18);
-        super.i();
+        super.requestRebind();
     }
-    @android.support.annotation.af
+    @android.support.annotation.Nullable
     public com.dorriza.yhda.model.Order getItem() {
         return item;
     }
-    public void setPresenter(@android.support.annotation.af com.dorriza.yhda.ui.fragments.order.AroundOrderListFragment.OrderTextFormatter Presenter) {
+    public void setPresenter(@android.support.annotation.Nullable com.dorriza.yhda.ui.fragments.order.AroundOrderListFragment.OrderTextFormatter Presenter) {
         this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(37);
-        super.i();
+        super.requestRebind();
     }
-    @android.support.annotation.af
+    @android.support.annotation.Nullable
     public com.dorriza.yhda.ui.fragments.order.AroundOrderListFragment.OrderTextFormatter getPresenter() {
         return presenter;
     }
     /**
-     * Bit 0x4 is in no mask in d(). The click handler reads the listener when the tap happens, so
+     * Bit 0x4 is in no mask in executeBindings(). The click handler reads the listener when the tap happens, so
      * a new listener needs no rebind.
      */
-    public void setListener(@android.support.annotation.af com.dorriza.yhda.ui.order.AroundAdapter.AroundSelectListener Listener) {
+    public void setListener(@android.support.annotation.Nullable com.dorriza.yhda.ui.order.AroundAdapter.AroundSelectListener Listener) {
         this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(7);
-        super.i();
+        super.requestRebind();
     }
-    @android.support.annotation.af
+    @android.support.annotation.Nullable
     public com.dorriza.yhda.ui.order.AroundAdapter.AroundSelectListener getListener() {
         return listener;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The bits are read and cleared under the lock. A setter that runs during this pass
@@ -192,17 +192,17 @@ public class ViewItemOrderAroundBinding extends android.databinding.ac implement
 
                 if (presenterJavaLangObjectNull) {
                     // read presenter.getSpecification(item)
-                    TextViewJavaLangStringSpecification = Presenter.getSpecification(Item);
+                    TextViewJavaLangStringSpecification = Presenter.formatSkuNames(Item);
                     // read presenter.getTotal(item)
-                    TextViewJavaLangStringTotal = Presenter.getTotal(Item);
+                    TextViewJavaLangStringTotal = Presenter.formatStatus(Item);
                 }
             }
         }
 
         // 0x9 is item | first bind, so a presenter change does not rewrite these two texts.
         if ((dirtyFlags & 0x9L) != 0) {
-            android.databinding.a.af.a(this.skuCountText, skuCountViewAndroidStringStringValueOfSkuCountJavaLangString);
-            android.databinding.a.af.a(this.priceText, priceTextAndroidStringFormatTextViewAndroidInt2);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.skuCountText, skuCountViewAndroidStringStringValueOfSkuCountJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceTextAndroidStringFormatTextViewAndroidInt2);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The listener is attached only on the first bind. mCallback8 is final, so later
@@ -210,13 +210,13 @@ public class ViewItemOrderAroundBinding extends android.databinding.ac implement
             this.rootLayout.setOnClickListener(mCallback8);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            android.databinding.a.af.a(this.specificationText, TextViewJavaLangStringSpecification);
-            android.databinding.a.af.a(this.totalText, TextViewJavaLangStringTotal);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.specificationText, TextViewJavaLangStringSpecification);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, TextViewJavaLangStringTotal);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // listener != null
         boolean listenerJavaLangObjectNull = false;
@@ -235,28 +235,28 @@ public class ViewItemOrderAroundBinding extends android.databinding.ac implement
             Listener.onItemSelected(Item);
         }
     }
-    @android.support.annotation.ae
-    public static ViewItemOrderAroundBinding inflate(@android.support.annotation.ae android.view.LayoutInflater inflater, @android.support.annotation.af android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+    @android.support.annotation.NonNull
+    public static ViewItemOrderAroundBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.ae
-    public static ViewItemOrderAroundBinding inflate(@android.support.annotation.ae android.view.LayoutInflater inflater, @android.support.annotation.af android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.af android.databinding.j bindingComponent) {
-        return (ViewItemOrderAroundBinding)android.databinding.k.a(inflater, com.dorriza.yhda.R.layout.view_item_order_around, root, attachToRoot, bindingComponent);
+    @android.support.annotation.NonNull
+    public static ViewItemOrderAroundBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ViewItemOrderAroundBinding)android.databinding.DataBindingUtil.inflate(inflater, com.dorriza.yhda.R.layout.view_item_order_around, root, attachToRoot, bindingComponent);
     }
-    @android.support.annotation.ae
-    public static ViewItemOrderAroundBinding inflate(@android.support.annotation.ae android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+    @android.support.annotation.NonNull
+    public static ViewItemOrderAroundBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.ae
-    public static ViewItemOrderAroundBinding inflate(@android.support.annotation.ae android.view.LayoutInflater inflater, @android.support.annotation.af android.databinding.j bindingComponent) {
+    @android.support.annotation.NonNull
+    public static ViewItemOrderAroundBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.dorriza.yhda.R.layout.view_item_order_around, null, false), bindingComponent);
     }
-    @android.support.annotation.ae
-    public static ViewItemOrderAroundBinding bind(@android.support.annotation.ae android.view.View view) {
-        return bind(view, android.databinding.k.a());
+    @android.support.annotation.NonNull
+    public static ViewItemOrderAroundBinding bind(@android.support.annotation.NonNull android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.ae
-    public static ViewItemOrderAroundBinding bind(@android.support.annotation.ae android.view.View view, @android.support.annotation.af android.databinding.j bindingComponent) {
+    @android.support.annotation.NonNull
+    public static ViewItemOrderAroundBinding bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Only a root tagged for this layout is accepted. A null or different tag throws, and the
         // message then contains "null" or that tag.
         if (!"layout/view_item_order_around_0".equals(view.getTag())) {
@@ -266,35 +266,35 @@ public class ViewItemOrderAroundBinding extends android.databinding.ac implement
     }
     private long mDirtyFlags = -1;
     // items
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     public final android.widget.TextView skuCountText;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     private final android.widget.FrameLayout rootFrame;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     private final android.widget.RelativeLayout rootLayout;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     public final android.widget.ImageView pictureView;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     public final android.widget.TextView priceText;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     public final android.widget.TextView specificationText;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     public final android.widget.TextView statisticsText;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     public final android.widget.TextView totalText;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     public final android.widget.TextView nameText;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     public final android.widget.TextView timeText;
     // holder
-    @android.support.annotation.af
+    @android.support.annotation.Nullable
     private com.dorriza.yhda.model.Order item;
-    @android.support.annotation.af
+    @android.support.annotation.Nullable
     private com.dorriza.yhda.ui.fragments.order.AroundOrderListFragment.OrderTextFormatter presenter;
-    @android.support.annotation.af
+    @android.support.annotation.Nullable
     private com.dorriza.yhda.ui.order.AroundAdapter.AroundSelectListener listener;
     // listeners
-    @android.support.annotation.af
+    @android.support.annotation.Nullable
     private final android.view.View.OnClickListener mCallback8;
     /* flag mapping
         flag 0 (0x1L): item

@@ -8,12 +8,12 @@ import com.dorriza.yhda.R;
  * are sent to the handler. Dirty bits are 0x1 item, 0x2 handler, 0x4 priceCalculator and 0x8 first
  * full bind.
  */
-public class ViewItemOrderMallAfterSalesApplyBinding extends android.databinding.ac implements android.databinding.b.a.b_2.a_2 {
+public class ViewItemOrderMallAfterSalesApplyBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
-    @android.support.annotation.af
-    private static final android.databinding.ac.b_2 includes = null;
+    @android.support.annotation.Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
-    @android.support.annotation.af
+    @android.support.annotation.Nullable
     private static final android.util.SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new android.util.SparseIntArray();
@@ -26,10 +26,10 @@ public class ViewItemOrderMallAfterSalesApplyBinding extends android.databinding
         viewsWithIds.put(R.id.divider_footer, 12);
     }
 
-    public ViewItemOrderMallAfterSalesApplyBinding(@android.support.annotation.ae android.databinding.j bindingComponent, @android.support.annotation.ae android.view.View root) {
+    public ViewItemOrderMallAfterSalesApplyBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull android.view.View root) {
         super(bindingComponent, root, 0);
         // The count 13 must stay one above the highest slot used (12).
-        final Object[] bindings = a(bindingComponent, root, 13, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 13, includes, viewsWithIds);
         this.itemPicView = (android.widget.ImageView) bindings[5];
         this.itemPicView.setTag(null);
         this.dividerView = (android.view.View) bindings[12];
@@ -51,26 +51,26 @@ public class ViewItemOrderMallAfterSalesApplyBinding extends android.databinding
         this.totalText = (android.widget.TextView) bindings[6];
         this.totalText.setTag(null);
         this.serviceQuantityLabelText = (android.widget.TextView) bindings[11];
-        a(root);
+        setRootTag(root);
         // listeners
-        mCallback1 = new android.databinding.b.a.b_2(this, 1);
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         // The ids 1 and 2 given here are the cases in the click switch below: 1 leads to
         // onClickAdd and 2 to onClickRemove. Changing either id breaks that pairing.
-        mCallback2 = new android.databinding.b.a.b_2(this, 2);
-        e();
+        mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 2);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-                // All pending bits are replaced with 0x8 alone, which every mask in d() includes.
+                // All pending bits are replaced with 0x8 alone, which every mask in executeBindings() includes.
                 mDirtyFlags = 0x8L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class ViewItemOrderMallAfterSalesApplyBinding extends android.databinding
     }
 
     @Override
-    public boolean a(int variableId, @android.support.annotation.af Object variable) {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         // An unknown id returns false. A value of the wrong type throws ClassCastException, while
         // null passes the cast.
         boolean variableSet = true;
@@ -100,52 +100,52 @@ public class ViewItemOrderMallAfterSalesApplyBinding extends android.databinding
             return variableSet;
     }
 
-    public void setItem(@android.support.annotation.af com.dorriza.yhda.model.OrderItem Item) {
+    public void setItem(@android.support.annotation.Nullable com.dorriza.yhda.model.OrderItem Item) {
         this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(18);
-        super.i();
+        super.requestRebind();
     }
-    @android.support.annotation.af
+    @android.support.annotation.Nullable
     public com.dorriza.yhda.model.OrderItem getItem() {
         return item;
     }
-    public void setHandler(@android.support.annotation.af com.dorriza.yhda.ui.order.MallAfterSalesAdapter.MallActionListener Handler) {
-        // Bit 0x2 is in no mask in d(). Clicks read the handler at tap time, so a new handler
+    public void setHandler(@android.support.annotation.Nullable com.dorriza.yhda.ui.order.MallAfterSalesAdapter.MallActionListener Handler) {
+        // Bit 0x2 is in no mask in executeBindings(). Clicks read the handler at tap time, so a new handler
         // needs no rebind.
         this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(7);
-        super.i();
+        super.requestRebind();
     }
-    @android.support.annotation.af
+    @android.support.annotation.Nullable
     public com.dorriza.yhda.ui.order.MallAfterSalesAdapter.MallActionListener getHandler() {
         return handler;
     }
-    public void setPriceCalculator(@android.support.annotation.af com.dorriza.yhda.ui.order.MallAfterSalesAdapter.SkuQuantityTracker PriceCalculator) {
+    public void setPriceCalculator(@android.support.annotation.Nullable com.dorriza.yhda.ui.order.MallAfterSalesAdapter.SkuQuantityTracker PriceCalculator) {
         this.priceCalculator = PriceCalculator;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(2);
-        super.i();
+        super.requestRebind();
     }
-    @android.support.annotation.af
+    @android.support.annotation.Nullable
     public com.dorriza.yhda.ui.order.MallAfterSalesAdapter.SkuQuantityTracker getPriceCalculator() {
         return priceCalculator;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The bits are read and cleared under the lock, so a setter that runs during this pass
@@ -215,20 +215,20 @@ public class ViewItemOrderMallAfterSalesApplyBinding extends android.databinding
         }
         // 0x9 is item | first bind. These four texts depend only on the item.
         if ((dirtyFlags & 0x9L) != 0) {
-            android.databinding.a.af.a(this.nameText, nameTextAndroidStringItemName);
-            android.databinding.a.af.a(this.priceText, priceTextAndroidStringFormatSpannableStringBuilderInt2);
-            android.databinding.a.af.a(this.quantityText, quantityTextAndroidStringValueOfBooleanJavaLangString);
-            android.databinding.a.af.a(this.specificationText, specificationTextAndroidStringItemSpecification);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameTextAndroidStringItemName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceTextAndroidStringFormatSpannableStringBuilderInt2);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, quantityTextAndroidStringValueOfBooleanJavaLangString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.specificationText, specificationTextAndroidStringItemSpecification);
         }
         // totalText depends on both the item and priceCalculator, so a change to either one
         // rewrites it.
         if ((dirtyFlags & 0xdL) != 0) {
-            android.databinding.a.af.a(this.totalText, totalTextAndroidStringValueOf);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.totalText, totalTextAndroidStringValueOf);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
         case 1: {
             // localize variables for thread safety
@@ -274,28 +274,28 @@ public class ViewItemOrderMallAfterSalesApplyBinding extends android.databinding
         }
         }
     }
-    @android.support.annotation.ae
-    public static ViewItemOrderMallAfterSalesApplyBinding inflate(@android.support.annotation.ae android.view.LayoutInflater inflater, @android.support.annotation.af android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+    @android.support.annotation.NonNull
+    public static ViewItemOrderMallAfterSalesApplyBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.ae
-    public static ViewItemOrderMallAfterSalesApplyBinding inflate(@android.support.annotation.ae android.view.LayoutInflater inflater, @android.support.annotation.af android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.af android.databinding.j bindingComponent) {
-        return (ViewItemOrderMallAfterSalesApplyBinding)android.databinding.k.a(inflater, com.dorriza.yhda.R.layout.view_item_order_mall_after_sales_apply, root, attachToRoot, bindingComponent);
+    @android.support.annotation.NonNull
+    public static ViewItemOrderMallAfterSalesApplyBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ViewItemOrderMallAfterSalesApplyBinding)android.databinding.DataBindingUtil.inflate(inflater, com.dorriza.yhda.R.layout.view_item_order_mall_after_sales_apply, root, attachToRoot, bindingComponent);
     }
-    @android.support.annotation.ae
-    public static ViewItemOrderMallAfterSalesApplyBinding inflate(@android.support.annotation.ae android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+    @android.support.annotation.NonNull
+    public static ViewItemOrderMallAfterSalesApplyBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.ae
-    public static ViewItemOrderMallAfterSalesApplyBinding inflate(@android.support.annotation.ae android.view.LayoutInflater inflater, @android.support.annotation.af android.databinding.j bindingComponent) {
+    @android.support.annotation.NonNull
+    public static ViewItemOrderMallAfterSalesApplyBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(com.dorriza.yhda.R.layout.view_item_order_mall_after_sales_apply, null, false), bindingComponent);
     }
-    @android.support.annotation.ae
-    public static ViewItemOrderMallAfterSalesApplyBinding bind(@android.support.annotation.ae android.view.View view) {
-        return bind(view, android.databinding.k.a());
+    @android.support.annotation.NonNull
+    public static ViewItemOrderMallAfterSalesApplyBinding bind(@android.support.annotation.NonNull android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.ae
-    public static ViewItemOrderMallAfterSalesApplyBinding bind(@android.support.annotation.ae android.view.View view, @android.support.annotation.af android.databinding.j bindingComponent) {
+    @android.support.annotation.NonNull
+    public static ViewItemOrderMallAfterSalesApplyBinding bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Only a root tagged for this layout is accepted. Any other tag, or none, throws.
         if (!"layout/view_item_order_mall_after_sales_apply_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -304,43 +304,43 @@ public class ViewItemOrderMallAfterSalesApplyBinding extends android.databinding
     }
     private long mDirtyFlags = -1;
     // items
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     public final android.widget.ImageView itemPicView;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     public final android.view.View dividerView;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     public final android.widget.TextView nameText;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     public final android.widget.ImageView pictureView;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     public final android.widget.TextView priceText;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     public final android.widget.TextView priceLabelText;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     public final android.widget.TextView quantityText;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     public final android.widget.TextView quantityLabelText;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     public final android.widget.TextView specificationText;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     public final android.widget.ImageView removeButton;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     public final android.widget.TextView totalText;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     public final android.widget.TextView serviceQuantityLabelText;
-    @android.support.annotation.ae
+    @android.support.annotation.NonNull
     private final android.widget.RelativeLayout rootLayout;
     // holder
-    @android.support.annotation.af
+    @android.support.annotation.Nullable
     private com.dorriza.yhda.model.OrderItem item;
-    @android.support.annotation.af
+    @android.support.annotation.Nullable
     private com.dorriza.yhda.ui.order.MallAfterSalesAdapter.MallActionListener handler;
-    @android.support.annotation.af
+    @android.support.annotation.Nullable
     private com.dorriza.yhda.ui.order.MallAfterSalesAdapter.SkuQuantityTracker priceCalculator;
     // listeners
-    @android.support.annotation.af
+    @android.support.annotation.Nullable
     private final android.view.View.OnClickListener mCallback1;
-    @android.support.annotation.af
+    @android.support.annotation.Nullable
     private final android.view.View.OnClickListener mCallback2;
     /* flag mapping
         flag 0 (0x1L): item

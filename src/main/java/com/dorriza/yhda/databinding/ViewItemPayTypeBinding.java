@@ -158,7 +158,7 @@ public class ViewItemPayTypeBinding extends android.databinding.ViewDataBinding 
         if ((dirtyFlags & 0x5L) != 0) {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemName);
-            com.dorriza.yhda.ui.binding.BindingAdapters.setDrawableRes(this.titleText, itemIconRes);
+            com.dorriza.yhda.ui.binding.BindingAdapters.setDrawableLeft(this.titleText, itemIconRes);
         }
     }
     @NonNull

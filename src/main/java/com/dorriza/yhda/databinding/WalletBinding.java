@@ -4,7 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
-import android.databinding.b.a.b_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -21,11 +21,11 @@ import com.dorriza.yhda.ui.binding.BindingAdapters;
 
 /**
  * Binds the wallet layout: three amount texts come from dataHandler.badge, three item clicks go
- * through a(...) by source id, and three row clicks go through cached listeners. Dirty bits: 0x1
+ * through _internalCallbackOnClick(...) by source id, and three row clicks go through cached listeners. Dirty bits: 0x1
  * means the badge field changed, 0x2 the presenter was set, 0x4 the dataHandler was set, and 0x8 a
  * full invalidate.
  */
-public class WalletBinding extends ViewDataBinding implements b_2.a_2  {
+public class WalletBinding extends ViewDataBinding implements OnClickListener.Listener  {
     
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -93,11 +93,11 @@ public class WalletBinding extends ViewDataBinding implements b_2.a_2  {
         this.rowThree.setTag(null);
         setRootTag(root);
         // listeners
-        secondItemClick = new b_2(this, 2);
-        // The second argument matches the sourceId cases in a(...): 1 for firstItem, 2 for
+        secondItemClick = new OnClickListener(this, 2);
+        // The second argument matches the sourceId cases in _internalCallbackOnClick(...): 1 for firstItem, 2 for
         // secondItem, 3 for thirdItem.
-        firstItemClick = new b_2(this, 1);
-        thirdItemClick = new b_2(this, 3);
+        firstItemClick = new OnClickListener(this, 1);
+        thirdItemClick = new OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -251,11 +251,11 @@ public class WalletBinding extends ViewDataBinding implements b_2.a_2  {
         // batch finished
         if ((dirtyFlags & 0xdL) != 0) {
 
-            BindingAdapters.setAmount(this.transactionAmountText, valueWalletTransactionAmount);
-            BindingAdapters.setAmount(this.incomeAmountText, valueWalletIncomeAmount);
-            BindingAdapters.setAmount(this.businessAmountText, valueWalletBusinessAmount);
+            BindingAdapters.setBalanceText(this.transactionAmountText, valueWalletTransactionAmount);
+            BindingAdapters.setBalanceText(this.incomeAmountText, valueWalletIncomeAmount);
+            BindingAdapters.setBalanceText(this.businessAmountText, valueWalletBusinessAmount);
         }
-        // Item listeners are attached only on a full invalidate. a(...) reads presenter at click
+        // Item listeners are attached only on a full invalidate. _internalCallbackOnClick(...) reads presenter at click
         // time, so a later setPresenter takes effect without reattaching them.
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -273,7 +273,7 @@ public class WalletBinding extends ViewDataBinding implements b_2.a_2  {
 
     // click callbacks of the three wallet items, by source id
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Unknown source ids do nothing, and a null presenter makes a click a no-op. For example,
         // a tap on secondItem (id 2) calls openMyWallet(1).
         switch(sourceId) {

@@ -3,33 +3,33 @@ package com.dorriza.yhda.manager;
 import android.content.Context;
 import android.util.Log;
 
-import com.b.a.a.a.b.a.g;
-import com.b.a.a.a.b.e_2;
-import com.b.a.a.a.d.ak;
-import com.b.a.a.a.d.al;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
+import com.alibaba.sdk.android.oss.common.OSSLog;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.dorriza.yhda.model.OssConfig;
 
 /**
  * Each instance builds its own storage client from the credentials and endpoint in OssConfig.
  */
 public class OssUploader{
-    private com.b.a.a.a.c_2 client;
+    private com.alibaba.sdk.android.oss.OSS client;
     private OssConfig config;
     private OssUploader(Context context,OssConfig config){
         initClient(context,config);
     }
 
     private void initClient(Context context,OssConfig config){
-        com.b.a.a.a.a_2 conf = new com.b.a.a.a.a_2();
-        conf.c(15 *1000);
-        conf.b(15 *1000);
-        conf.a(5);
-        conf.d(2);
-        e_2.a();
+        com.alibaba.sdk.android.oss.ClientConfiguration conf = new com.alibaba.sdk.android.oss.ClientConfiguration();
+        conf.setConnectionTimeout(15 *1000);
+        conf.setSocketTimeout(15 *1000);
+        conf.setMaxConcurrentRequest(5);
+        conf.setMaxErrorRetry(2);
+        OSSLog.enableLog();
 
         // This reads the config parameter because this.config is only assigned further down.
-        g credentialProvider = new g(config.accessKeyId, config.accessKeySecret,config.securityToken);
-        client = new com.b.a.a.a.d_2(context.getApplicationContext(), config.endpoint, credentialProvider, conf);
+        OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(config.accessKeyId, config.accessKeySecret,config.securityToken);
+        client = new com.alibaba.sdk.android.oss.OSSClient(context.getApplicationContext(), config.endpoint, credentialProvider, conf);
         // upload and deleteFile read bucket and baseUrl from this field.
         this.config = config;
     }
@@ -41,20 +41,20 @@ public class OssUploader{
     }
 
     public void upload(String fileName,String path,UploadCallback callback){
-        ak request = new ak(config.bucket,fileName,path);
+        PutObjectRequest request = new PutObjectRequest(config.bucket,fileName,path);
         // callback is used inside both anonymous classes, so a null callback fails at the first
         // progress or result event.
-        request.a(new com.b.a.a.a.a.b_2<ak>(){
+        request.setProgressCallback(new com.alibaba.sdk.android.oss.callback.OSSProgressCallback<PutObjectRequest>(){
 
             @Override
-            public void a(ak request, long currentSize, long totalSize) {
+            public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
                 callback.onProgress(currentSize,totalSize);
             }
         });
 
-        client.a(request, new com.b.a.a.a.a.a_2<ak, al>() {
+        client.asyncPutObject(request, new com.alibaba.sdk.android.oss.callback.OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
-            public void a(ak request, al result) {
+            public void onSuccess(PutObjectRequest request, PutObjectResult result) {
 
                 // The returned URL is built only from config.baseUrl and the object name. The
                 // result object is not read.
@@ -63,7 +63,7 @@ public class OssUploader{
             }
 
             @Override
-            public void a(ak request, com.b.a.a.a.b_2 clientExcepion, com.b.a.a.a.e_2 serviceException) {
+            public void onFailure(PutObjectRequest request, com.alibaba.sdk.android.oss.ClientException clientExcepion, com.alibaba.sdk.android.oss.ServiceException serviceException) {
                 // A client error reports a fixed message, and a service error passes on its raw
                 // message. If both are null, no callback runs.
                 if (clientExcepion != null) {
@@ -72,19 +72,19 @@ public class OssUploader{
                     callback.onFailure("net work error");
                 } else if (serviceException != null) {
                     // 服务异常
-                    Log.e("ErrorCode", serviceException.b());
-                    Log.e("RequestId", serviceException.c());
-                    Log.e("HostId", serviceException.d());
-                    Log.e("RawMessage", serviceException.e());
-                    callback.onFailure(serviceException.e());
+                    Log.e("ErrorCode", serviceException.getErrorCode());
+                    Log.e("RequestId", serviceException.getRequestId());
+                    Log.e("HostId", serviceException.getHostId());
+                    Log.e("RawMessage", serviceException.getRawMessage());
+                    callback.onFailure(serviceException.getRawMessage());
                 }
             }
         });
     }
 
     public void deleteFile(String bucketName, String objectKey) throws Exception {
-        ak delRequest = new ak(config.bucket,bucketName, objectKey);
-        client.a(delRequest);
+        PutObjectRequest delRequest = new PutObjectRequest(config.bucket,bucketName, objectKey);
+        client.putObject(delRequest);
     }
 
     /**

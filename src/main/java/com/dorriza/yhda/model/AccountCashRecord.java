@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 /**
  * 开户行流水
@@ -15,7 +15,7 @@ public class AccountCashRecord extends CashRecord {
      * This also hides CashRecord.targetAccount.
      */
     public
-    @af
+    @Nullable
     String targetAccount;
 
     /**

@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -9,14 +9,14 @@ import com.dorriza.base.model.BaseEntity;
  */
 public class Address extends BaseEntity{
     public int isDefault;//" : 是否默认地址
-    @af
+    @Nullable
     public String name;//" : "收货人姓名",
-    @af
+    @Nullable
     public String address;//" : "收货地址",
-    @af
+    @Nullable
     public String phone;//" : "收货电话"
     public double lat;
     public double lng;
-    @af
+    @Nullable
     public String houseNumber;
 }

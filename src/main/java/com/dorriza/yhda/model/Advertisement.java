@@ -1,15 +1,15 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
 public class Advertisement extends BaseEntity{
     public int duration;
     public int expireTime;
-    @af
+    @Nullable
     public String picture;
-    @af
+    @Nullable
     public String url;
 
     /**

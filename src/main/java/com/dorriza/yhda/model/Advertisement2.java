@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 import com.dorriza.yhda.util.DateUtils;
@@ -11,17 +11,17 @@ import com.dorriza.yhda.util.DateUtils;
 public class Advertisement2 extends BaseEntity {
 
     public
-    @af
+    @Nullable
     String cover;
 
     public
-    @af
+    @Nullable
     String thumbCover;
 
     public String title;
 
     public
-    @af
+    @Nullable
     String content;
 
     public int type;

@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -9,6 +9,6 @@ import com.dorriza.base.model.BaseEntity;
  */
 public class ApiResult extends BaseEntity{
     public int code;
-    @af
+    @Nullable
     public String message;
 }

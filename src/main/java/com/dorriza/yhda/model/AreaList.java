@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -13,6 +13,6 @@ public class AreaList extends BaseEntity {
     /**
      * districts and hots both hold City entries.
      */
-    public @af ArrayList<City> districts;
-    public @af ArrayList<City> hots;
+    public @Nullable ArrayList<City> districts;
+    public @Nullable ArrayList<City> hots;
 }

@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -14,19 +14,19 @@ import java.util.ArrayList;
 public class Article extends BaseEntity {
 
     public
-    @af
+    @Nullable
     String title;
 
     public
-    @af
+    @Nullable
     String content;
 
     public
-    @af
+    @Nullable
     ArrayList<Picture> covers;
 
     public
-    @af
+    @Nullable
     String categoryName;
 
     public int viewCount;

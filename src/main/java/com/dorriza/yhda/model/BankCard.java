@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.dorriza.base.model.BaseEntity;
@@ -13,16 +13,16 @@ public class BankCard extends BaseEntity {
     public String name;
     public String phone;
     public
-    @af
+    @Nullable
     String bankName;
     public
-    @af
+    @Nullable
     String bankShortName;
     public String bankBranch;
     // 1：信用卡
     public int cardType;
     public
-    @af
+    @Nullable
     String cardNumber;
 
 

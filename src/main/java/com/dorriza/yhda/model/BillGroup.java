@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * 交易流水 收益
  */
-public class BillGroup implements com.d.a.a.b_2<BillItem> {
+public class BillGroup implements com.bignerdranch.expandablerecyclerview.model.Parent<BillItem> {
 
     public String title;
     public String desc;

@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -11,9 +11,9 @@ import com.dorriza.base.model.BaseEntity;
  * **/
 public class Brand extends BaseEntity {
 
-   public  @af String name;
+   public  @Nullable String name;
 
-   public @af String icon;
+   public @Nullable String icon;
 
     public Brand(){}
 

@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.dorriza.base.model.BaseEntity;
@@ -23,11 +23,11 @@ public class CashRecord extends BaseEntity {
     public int type;
 
     public
-    @af
+    @Nullable
     String bank;
 
     public
-    @af
+    @Nullable
     String cardNumber;
 
     public String targetAccount;

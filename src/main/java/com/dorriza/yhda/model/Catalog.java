@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -10,8 +10,8 @@ import java.util.ArrayList;
  * Holds album and category lists; the categories are typed as Brand.
  */
 public class Catalog extends BaseEntity{
-    @af
+    @Nullable
     public ArrayList<Collection> albums;
-    @af
+    @Nullable
     public ArrayList<Brand> categories;
 }

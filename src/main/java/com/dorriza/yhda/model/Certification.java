@@ -1,23 +1,23 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
 public class Certification extends BaseEntity {
-    @af
+    @Nullable
     public String idNumber;// : "身份证号",
-    @af
+    @Nullable
     public String phone;//" : "电话",
-    @af
+    @Nullable
     public String cardFrontPhoto;//" : "身份证正面照",
-    @af
+    @Nullable
     public String cardEndPhoto;//" : "身份证反面面照",
-    @af
+    @Nullable
     public String realName;//": "真实姓名",
-    @af
+    @Nullable
     public String holdCardPhoto;//": "手持身份证照",
-    @af
+    @Nullable
     public String address;//": "地址",
     /**
      * Latitude and longitude of the address; the region ids run from province down to village as

@@ -1,7 +1,7 @@
 package com.dorriza.yhda.model;
 
 import android.net.Uri;
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -15,7 +15,7 @@ public class ChatGroup extends BaseEntity {
     /**
      * Fields start as "", but parsing can still set them to null.
      */
-    @af
+    @Nullable
     public String avatar = "";
 
 

@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -13,6 +13,6 @@ public class City extends BaseEntity {
     /**
      * Listed under AreaList.districts and hots. It has no derived values.
      */
-    public @af String name;
-    public @af String initials;
+    public @Nullable String name;
+    public @Nullable String initials;
 }

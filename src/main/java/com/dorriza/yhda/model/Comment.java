@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -13,13 +13,13 @@ import java.util.Locale;
  * 评论
  */
 public class Comment extends BaseEntity {
-    public @af User user;
+    public @Nullable User user;
 
-    public @af String content;
+    public @Nullable String content;
 
-    public @af ArrayList<Picture> pictures;
+    public @Nullable ArrayList<Picture> pictures;
 
-    public @af String specification;
+    public @Nullable String specification;
 
     public int score;
 

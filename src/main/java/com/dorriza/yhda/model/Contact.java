@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -8,10 +8,10 @@ import com.dorriza.base.model.BaseEntity;
  * Contact name, phone and address strings; each may be null.
  */
 public class Contact extends BaseEntity {
-    @af
+    @Nullable
     public String name;//" : "联系人",
-    @af
+    @Nullable
     public String phone;//" : "电话",
-    @af
+    @Nullable
     public String address;//" : "地址",
 }

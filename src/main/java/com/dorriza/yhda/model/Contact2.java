@@ -1,24 +1,24 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
 public class Contact2 extends BaseEntity {
     public
-    @af
+    @Nullable
     String name;
 
     public
-    @af
+    @Nullable
     String phone;
 
     public
-    @af
+    @Nullable
     String avatar;
 
     public
-    @af
+    @Nullable
     String post;
 
     /**

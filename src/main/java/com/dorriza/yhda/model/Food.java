@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -10,15 +10,15 @@ import java.util.ArrayList;
  * One food item with an int price and its seasoning and specification option lists.
  */
 public class Food extends BaseEntity {
-    @af
+    @Nullable
     public String cover;
-    @af
+    @Nullable
     public String name;
-    @af
+    @Nullable
     public String thumbCover;
     public int price;
-    @af
+    @Nullable
     public ArrayList<Spec> seasoning;
-    @af
+    @Nullable
     public ArrayList<Spec> specification;
 }

@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -10,8 +10,8 @@ import java.util.ArrayList;
  * Named category holding its foods; the list stays null unless it is set.
  */
 public class FoodCategory extends BaseEntity {
-    @af
+    @Nullable
     public String name;
-    @af
+    @Nullable
     public ArrayList<Food> foods;
 }

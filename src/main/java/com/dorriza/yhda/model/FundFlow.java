@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -11,7 +11,7 @@ public class FundFlow extends BaseEntity {
     public int money;
     public int balance;
     public
-    @af
+    @Nullable
     User target;
     public String desc;
 
@@ -20,7 +20,7 @@ public class FundFlow extends BaseEntity {
     }
 
     public
-    @af
+    @Nullable
     ArrayList<HelperMessage.Detail> details;
 
     /**

@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.dorriza.base.model.BaseEntity;
@@ -21,19 +21,19 @@ public class HelperMessage extends BaseEntity implements Post{
     public static final int TYPE_ORDER = 2;
     public static final int TYPE_PAY = 1;
     public static final int TYPE_HELPER = 3;
-    @af
+    @Nullable
     public String desc;// " : "描述",
-    @af
+    @Nullable
     public String content;// " : "内容",
-    @af
+    @Nullable
     public String targetName;// " : "目标名称",
     public int payType;// " : "支付方式",
-    @af
+    @Nullable
     public String title;// " : "标题",
     public ArrayList<Detail> details;// " : "详情列表",
     public int money;
     public String walletId;
-    @af
+    @Nullable
     public String payTypeStr;
     public int type;//" : "消息类型",
     public long orderId;

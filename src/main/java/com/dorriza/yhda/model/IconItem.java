@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -12,6 +12,6 @@ public class IconItem extends BaseEntity {
      * icon is kept as given, with no conversion.
      */
     public
-    @af
+    @Nullable
     String icon;
 }

@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -12,6 +12,6 @@ public class MasterInfo extends BaseEntity {
      * Flag held as an int, not a boolean; the field is spelled isMater.
      */
     public int isMater;
-    @af
+    @Nullable
     public String name;
 }

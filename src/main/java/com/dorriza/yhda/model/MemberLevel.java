@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -14,9 +14,9 @@ public class MemberLevel extends BaseEntity {
     public long level;
     public int originalPrice;
     public int discountPrice;
-    public @af String benefits;
-    public @af String awards;
-    public @af String recommendRights;
+    public @Nullable String benefits;
+    public @Nullable String awards;
+    public @Nullable String recommendRights;
 
     /**
      * The getters return the fields unchanged, with no defaulting.

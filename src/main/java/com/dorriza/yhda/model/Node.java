@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -10,8 +10,8 @@ import java.util.ArrayList;
  * One level of a user tree: a parent user and its children.
  */
 public class Node extends BaseEntity{
-    @af
+    @Nullable
     public ArrayList<User> children;
-    @af
+    @Nullable
     public User parent;
 }

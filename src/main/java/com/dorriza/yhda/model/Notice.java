@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -16,11 +16,11 @@ public class Notice extends BaseEntity implements Post {
     public static final int LINE_TYPE_BIG_IMAGE = 1;
 
     public String categoryName;// 类型名称 ",
-    @af
+    @Nullable
     public String cover;// 封面图 ",
-    @af
+    @Nullable
     public String title;// : 标题 ",
-    @af
+    @Nullable
     public String link;// 外部链接 ",
     public String content;// 内容 ",
     public int coverSize;

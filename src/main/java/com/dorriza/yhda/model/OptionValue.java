@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -8,6 +8,6 @@ import com.dorriza.base.model.BaseEntity;
  * One selectable value of a Property, as listed in Property.values.
  */
 public class OptionValue extends BaseEntity {
-    @af
+    @Nullable
     public String name;
 }

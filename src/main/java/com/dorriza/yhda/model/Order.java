@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -10,20 +10,20 @@ import java.util.ArrayList;
  * Order with its address, line items and shipping fields; payTypeStr holds an int, not a string.
  */
 public class Order extends BaseEntity{
-    @af
+    @Nullable
     public String orderNumber;// : 预约单号 ",
     public int orderStatus;// : 状态 ",
     public int payTypeStr;// : 支付方式 ",
-    @af
+    @Nullable
     public String express;
-    @af
+    @Nullable
     public String remark;
-    @af
+    @Nullable
     public String trackingNumber;
     public int skuCount;
     public int totalPrice;
-    @af
+    @Nullable
     public Address address;
-    @af
+    @Nullable
     public ArrayList<OrderItem> skus;
 }

@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -15,8 +15,8 @@ public class OrderDetail extends BaseEntity {
      * Each item is a separate OrderItem, and store is a single Store.
      */
     public
-    @af
+    @Nullable
     ArrayList<OrderItem> items;
 
-    public @af Store store;
+    public @Nullable Store store;
 }

@@ -1,25 +1,25 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
 public class OrderItem extends BaseEntity {
 
     public
-    @af
+    @Nullable
     String cover;
 
     public
-    @af
+    @Nullable
     String thumbCover;
 
     public
-    @af
+    @Nullable
     String name;
 
     public
-    @af
+    @Nullable
     String specification;
 
     /**

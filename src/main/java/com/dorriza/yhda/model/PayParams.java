@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.google.gson.annotations.SerializedName;
 import com.dorriza.base.model.BaseEntity;
@@ -8,26 +8,26 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 
 public class PayParams extends BaseEntity {
     public long rechargeId;// : 充值编号 ",
-    @af
+    @Nullable
     public String alipayParams;// : 支付宝支付参数 ",
-    @af
+    @Nullable
     public String appid;// 微信 ",
-    @af
+    @Nullable
     public String noncestr;// 微信 ",
-    @af
+    @Nullable
     public String partnerid;// 微信 ",
-    @af
+    @Nullable
     public String prepayid;// 微信 ",
-    @af
+    @Nullable
     public String timestamp;// 微信 ",
     /**
      * The JSON key is "package", a Java keyword, so the field is named _package and mapped by this
      * annotation.
      */
     @SerializedName(value = "package")
-    @af
+    @Nullable
     public String _package;// 微信 ",
-    @af
+    @Nullable
     public String sign;// 微信 ",
 
     /**

@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -8,14 +8,14 @@ import com.dorriza.base.model.BaseEntity;
  * Payment recipient details: name, phone, yunId and bank card; any field may be null.
  */
 public class Payee extends BaseEntity {
-    @af
+    @Nullable
     public String name;
-    @af
+    @Nullable
     public String phone;
-    @af
+    @Nullable
     public String yunId;
-    @af
+    @Nullable
     public String bankCardNumber;
-    @af
+    @Nullable
     public String bank;
 }

@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -8,8 +8,8 @@ import com.dorriza.base.model.BaseEntity;
  * Full-size picture and thumbnail address strings; either may be null.
  */
 public class Picture extends BaseEntity {
-    @af
+    @Nullable
     public String picture;
-    @af
+    @Nullable
     public String thumbPicture;
 }

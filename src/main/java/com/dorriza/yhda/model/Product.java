@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -11,26 +11,26 @@ import java.util.ArrayList;
  * counts are ints.
  */
 public class Product extends BaseEntity{
-    @af
+    @Nullable
     public String name;
     public int price;
     public float score;
     public int bySelf;
     public int commentCount;
 
-    @af
+    @Nullable
     public String detail;
 
     public int monthlySales;
-    @af
+    @Nullable
     public ArrayList<Property> properties;
-    @af
+    @Nullable
     public Store store;
-    @af
+    @Nullable
     public ArrayList<Picture> covers;
-    @af
+    @Nullable
     public ArrayList<Comment> comments;
-    @af
+    @Nullable
     public ArrayList<Sku> skus;
 
 }

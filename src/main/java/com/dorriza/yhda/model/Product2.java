@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -15,15 +15,15 @@ public class Product2 extends BaseEntity {
      */
     public int type;
     public
-    @af
+    @Nullable
     ArrayList<CartItem> skus;
     public
-    @af
+    @Nullable
     String desc;
     public
-    @af
+    @Nullable
     ArrayList<BaseEntity> pictures;
     public
-    @af
+    @Nullable
     Contact address;
 }

@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -11,9 +11,9 @@ import java.util.ArrayList;
  */
 public class Property extends BaseEntity {
 
-    @af
+    @Nullable
     public String name;
 
-    @af
+    @Nullable
     public ArrayList<OptionValue> values;
 }

@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -22,9 +22,9 @@ public class RedPacket extends BaseEntity {
     public int openedQuantity;//" : 拆开多少红包 ",
     public int isOpened;//" : 是否打开 1:是 0否 ",
     public int isPersonal;
-    @af
+    @Nullable
     public String remark;//": "备注",
-    @af
+    @Nullable
     public ArrayList<User> users;//": "展示可以用户 头像 昵称",
     public User master;
 

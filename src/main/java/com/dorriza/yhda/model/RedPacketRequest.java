@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -16,7 +16,7 @@ public class RedPacketRequest extends BaseEntity{
     public int money;//" : 红包总金额 ",
 
     public int quantity;//" : 红包数量 ",
-    @af
+    @Nullable
     public String remark;// : 备注 ",
     public String payPassword;// : 支付密码 ",
 }

@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -9,13 +9,13 @@ import com.dorriza.base.model.BaseEntity;
  * type.
  */
 public class Registration extends BaseEntity {
-    @af
+    @Nullable
     public String phone;
-    @af
+    @Nullable
     public String invitationCode;//" : "邀请码",
-    @af
+    @Nullable
     public String password;//" : "密码",
-    @af
+    @Nullable
     public String code;//" : "验证码"
 
     public String recommendPhone;

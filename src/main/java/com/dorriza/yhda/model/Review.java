@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -12,10 +12,10 @@ import java.util.List;
 public class Review extends BaseEntity {
 
     public
-    @af
+    @Nullable
     String content;
     public
-    @af
+    @Nullable
     List<String> pictures;
     public int score;
 

@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -14,9 +14,9 @@ public class ReviewDraft extends BaseEntity {
     /**
      * pictures holds bare BaseEntity objects.
      */
-    public @af String content;
+    public @Nullable String content;
 
-    public @af ArrayList<BaseEntity> pictures;
+    public @Nullable ArrayList<BaseEntity> pictures;
 
     public int score;
 

@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -10,8 +10,8 @@ import java.util.ArrayList;
  * Named group of services shown together; services stays null unless it is set.
  */
 public class ServiceGroup extends BaseEntity{
-    @af
+    @Nullable
     public String name;//" : "服务分组名称",
-    @af
+    @Nullable
     public ArrayList<Service> services;
 }

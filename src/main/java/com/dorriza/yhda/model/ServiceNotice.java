@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -10,8 +10,8 @@ import java.util.ArrayList;
  * Bundles service entries with notices; either list may be null.
  */
 public class ServiceNotice extends BaseEntity {
-    @af
+    @Nullable
     public ArrayList<Service> services;
-    @af
+    @Nullable
     public ArrayList<Notice> notices;
 }

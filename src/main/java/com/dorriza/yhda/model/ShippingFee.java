@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -10,7 +10,7 @@ public class ShippingFee extends BaseEntity {
      */
     public int fee;
     public
-    @af
+    @Nullable
     String name;
 
 }

@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -10,15 +10,15 @@ import com.dorriza.base.model.BaseEntity;
 public class Sku extends BaseEntity{
     public int quantity;
     public int price;
-    @af
+    @Nullable
     public String name;
-    @af
+    @Nullable
     public String propertyIds;
-    @af
+    @Nullable
     public String specification;
-    @af
+    @Nullable
     public String thumbCover;
-    @af
+    @Nullable
     public String cover;
 
 }

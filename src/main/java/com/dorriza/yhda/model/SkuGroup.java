@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -13,7 +13,7 @@ public class SkuGroup extends BaseEntity {
     /**
      * The skus list holds ReviewDraft items; hidden is an int setting, not a boolean.
      */
-    @af
+    @Nullable
     public ArrayList<ReviewDraft> skus;
     public int hidden;//" : 隐藏设置
 }

@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -9,6 +9,6 @@ import com.dorriza.base.model.BaseEntity;
  */
 public class Spec extends BaseEntity {
     public int price;
-    @af
+    @Nullable
     public String name;
 }

@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.dorriza.base.api.ServiceFactory;
@@ -9,14 +9,14 @@ import com.dorriza.base.model.BaseEntity;
 import java.util.ArrayList;
 
 public class Store extends BaseEntity {
-    @af
+    @Nullable
     public String name;//" : "名称",
-    @af
+    @Nullable
     public String categoryName;//" : "类目名称",
-    @af
+    @Nullable
     public String address;//" : "详细地址",
     public int type;//" : "商铺类型",
-    @af
+    @Nullable
     public String phone;//" : "电话",
     public double lat;//" : "纬度",
     public double lng;//" : "经度",
@@ -29,24 +29,24 @@ public class Store extends BaseEntity {
 
     public int showNotice;//" : "是否显示告示",
 
-    @af
+    @Nullable
     public String notice;//" : "告示",
-    @af
+    @Nullable
     public String detail;// : 详情 ",
 
     /**
      * Private field, exposed only as formatted text through getBusinessTimes.
      */
-    @af
+    @Nullable
     private ArrayList<TimeSlot> businessTimes;// : 营业时间 ",
 
-    @af
+    @Nullable
     public ArrayList<Comment> comments;//" : "店铺评论列表",
-    @af
+    @Nullable
     public ArrayList<Picture> foodPictures;// : 菜图片 ",
-    @af
+    @Nullable
     public ArrayList<Picture> photos;//" : "门店图片列表",
-    @af
+    @Nullable
     public ArrayList<Picture> covers;//" : "门店图片列表",
 
     /**

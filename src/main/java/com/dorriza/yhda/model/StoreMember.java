@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -9,8 +9,8 @@ public class StoreMember extends BaseEntity {
    /**
     * Pairs one store with one user. It holds no other state.
     */
-   public @af Store store;
+   public @Nullable Store store;
 
-   public @af User user;
+   public @Nullable User user;
 
 }

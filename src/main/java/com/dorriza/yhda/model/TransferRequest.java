@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -8,9 +8,9 @@ import com.dorriza.base.model.BaseEntity;
  * Transfer payload: phone, payee referrer, payType, type and an int amount.
  */
 public class TransferRequest extends BaseEntity{
-    @af
+    @Nullable
     public String phone;// : 手机号 ",
-    @af
+    @Nullable
     public Payee referrer;
     public int payType;
     public int type;

@@ -1,7 +1,7 @@
 package com.dorriza.yhda.model;
 
 import android.net.Uri;
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.dorriza.base.model.BaseEntity;
@@ -26,13 +26,13 @@ public class User extends BaseEntity implements IndexableEntity {
 
     public int money;//用户的账户余额
 
-    @af
+    @Nullable
     public String nickname;
 
-    @af
+    @Nullable
     public String phone;
 
-    @af
+    @Nullable
     public String avatar;
 
     /**
@@ -48,7 +48,7 @@ public class User extends BaseEntity implements IndexableEntity {
     /**
      * 拼音索引
      */
-    @af
+    @Nullable
     public String initials;
 
     public String pushAlias;
@@ -59,7 +59,7 @@ public class User extends BaseEntity implements IndexableEntity {
     public int isMaster;
 
     public
-    @af
+    @Nullable
     String thumbAvatar;
 
     public String invitationCode;

@@ -1,11 +1,11 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
 public class Verification extends BaseEntity{
-    @af
+    @Nullable
     public String code;
     /**
      * Adds an "s" prefix to code; a null code gives "snull".

@@ -1,6 +1,6 @@
 package com.dorriza.yhda.model;
 
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.dorriza.base.model.BaseEntity;
 
@@ -49,10 +49,10 @@ public class Wallet extends BaseEntity {
 
     public int totalPay;
 
-    @af
+    @Nullable
     public ArrayList<BillGroup> payBills;//支出
 
-    @af
+    @Nullable
     public ArrayList<BillGroup> incomeBills;//收入
 
     public int frozenMoney;

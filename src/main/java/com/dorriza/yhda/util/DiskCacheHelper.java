@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 
-import com.cache.disk.LruDiskCache;
+import com.jakewharton.disklrucache.DiskLruCache;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -30,7 +30,7 @@ public class DiskCacheHelper {
      */
     private static DiskCacheHelper instance = null;
 
-    private LruDiskCache cache;
+    private DiskLruCache cache;
 
     /**
      * A failed mkdirs is only logged, and construction goes on to open the cache.
@@ -43,7 +43,7 @@ public class DiskCacheHelper {
         }
         // One value per entry, and every get and put uses index 0. The cap is 1024^3 =
         // 1,073,741,824 bytes, which still fits in an int.
-        cache = LruDiskCache.open(directory, appVersion, 1, MAX_CACHE_SIZE);
+        cache = DiskLruCache.open(directory, appVersion, 1, MAX_CACHE_SIZE);
     }
 
     /**
@@ -91,7 +91,7 @@ public class DiskCacheHelper {
         // Returns null both on a cache miss and on a read error.
         InputStream inputStream = null;
         try {
-            LruDiskCache.Snapshot snapShot = cache.get(key);
+            DiskLruCache.Snapshot snapShot = cache.get(key);
             if (snapShot != null) {
                 inputStream = snapShot.getInputStream(0);
             }
@@ -164,7 +164,7 @@ public class DiskCacheHelper {
      *
      */
     public void putString(String key, String value) {
-        LruDiskCache.Editor edit;
+        DiskLruCache.Editor edit;
         try {
             edit = cache.edit(key);
             OutputStream os = edit.newOutputStream(0);
@@ -193,7 +193,7 @@ public class DiskCacheHelper {
      *
      */
     public void putObject(String key, Object value) {
-        LruDiskCache.Editor edit;
+        DiskLruCache.Editor edit;
         try {
             edit = cache.edit(key);
             OutputStream os = edit.newOutputStream(0);
@@ -210,7 +210,7 @@ public class DiskCacheHelper {
      *
      */
     public void putBitmap(String key, Bitmap value) {
-        LruDiskCache.Editor edit;
+        DiskLruCache.Editor edit;
         try {
             edit = cache.edit(key);
             OutputStream os = edit.newOutputStream(0);
@@ -266,6 +266,19 @@ public class DiskCacheHelper {
                     e.printStackTrace();
                 }
             }
+        }
+    }
+
+    /**
+     *
+     * 将缓存日志写入磁盘，缓存保持打开
+     *
+     */
+    public void flush() {
+        try {
+            cache.flush();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 

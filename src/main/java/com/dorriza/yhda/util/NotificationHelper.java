@@ -20,16 +20,16 @@ public class NotificationHelper {
         // earlier.
         int notificationId = (int) (System.currentTimeMillis() / 1000L);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "channel_dorriza_yhda_01");
-        builder.a(title);
-        builder.b(content);
-        builder.a(R.mipmap.ic_launcher);
-        builder.a(PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT));
+        builder.setContentTitle(title);
+        builder.setContentText(content);
+        builder.setSmallIcon(R.mipmap.ic_launcher);
+        builder.setContentIntent(PendingIntent.getActivity(context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT));
         Uri defaultSoundNotify = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // Pattern: 0 ms delay, 1000 ms vibrate, 1000 ms pause, 1000 ms vibrate.
         builder.setVibrate(new long[]{0, 1000, 1000, 1000});
         builder.setSound(defaultSoundNotify);
 
-        builder.f(true);
+        builder.setAutoCancel(true);
 
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // From Android 8, the channel must exist before notify, and its ID must match the one
@@ -38,7 +38,7 @@ public class NotificationHelper {
             NotificationChannel channel = new NotificationChannel("channel_dorriza_yhda_01", "Channel human readable title", NotificationManager.IMPORTANCE_DEFAULT);
             manager.createNotificationChannel(channel);
         }
-        manager.notify(notificationId, builder.c());
+        manager.notify(notificationId, builder.build());
     }
 
 }

@@ -8,11 +8,11 @@ public class PushAliasHelper {
 
     public static void setAlias(Context context, String alias) {
         // The application context is passed, not the caller's context.
-        JPushInterface.b(context.getApplicationContext(), 1, alias);
+        JPushInterface.setAlias(context.getApplicationContext(), 1, alias);
     }
 
     public static void clearAlias(Context context) {
-        JPushInterface.e(context, 1);
+        JPushInterface.deleteAlias(context, 1);
     }
 
 }

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 
-import com.dorriza.base.data.model.ApiResponse2;
-import com.dorriza.base.error.ApiErrorHandler;
+import com.dorriza.base.model.response.ApiResponse2;
+import com.dorriza.base.api.ServiceFactory;
 import com.dorriza.base.error.callback.ApiCallback;
 import com.dorriza.base.error.model.ApiError;
 import com.dorriza.base.ui.activities.BaseActivity;
@@ -111,16 +111,16 @@ public class QrCodeActionHandler {
         }
         // Copied to a final local so the anonymous callback can capture it.
         final BaseActivity finalLoadingActivity = loadingActivity;
-        ServiceHolder.getInstance(context).getGroup(groupCode, "").a(new ApiCallback<ApiResponse2<ChatGroup>>() {
+        ServiceHolder.getInstance(context).joinGroup(groupCode, "").enqueue(new ApiCallback<ApiResponse2<ChatGroup>>() {
             @Override
-            public void onSuccess(e.m<?> call, ApiResponse2<ChatGroup> response) {
+            public void onSuccess(retrofit2.Response<?> call, ApiResponse2<ChatGroup> response) {
                 // Loading is hidden before the response is checked, so it is dismissed on both
                 // outcomes.
                 if (finalLoadingActivity != null) {
                     finalLoadingActivity.hideLoading();
                 }
                 // The group chat opens only when checkResponse returns false.
-                if (!ApiErrorHandler.checkResponse(context, response)) {
+                if (!ServiceFactory.checkResponse(context, response)) {
                     startGroupChat2(context, response.data);
 
                 }
@@ -130,7 +130,7 @@ public class QrCodeActionHandler {
             public void onError(ApiError error) {
                 // On failure the error is shown, then loading is hidden, so each path hides it
                 // exactly once.
-                ApiErrorHandler.showError(context, error);
+                ServiceFactory.showError(context, error);
                 if (finalLoadingActivity != null) {
                     finalLoadingActivity.hideLoading();
                 }
@@ -149,15 +149,15 @@ public class QrCodeActionHandler {
      */
     public void showSetPayPasswordDialog(final Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.b("请设置支付密码后开通此服务");
-        builder.a("设置支付密码", new DialogInterface.OnClickListener() {
+        builder.setMessage("请设置支付密码后开通此服务");
+        builder.setPositiveButton("设置支付密码", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 openResetPayPasswordPage(context);
             }
         });
-        builder.b("取消", null);
-        builder.c();
+        builder.setNegativeButton("取消", null);
+        builder.show();
     }
 
     /**
@@ -166,15 +166,15 @@ public class QrCodeActionHandler {
      */
     public void showBuyMemberDialog(final Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.b("此服务暂支持铂钻会员使用");
-        builder.a("购买", new DialogInterface.OnClickListener() {
+        builder.setMessage("此服务暂支持铂钻会员使用");
+        builder.setPositiveButton("购买", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 openMemberPage(context);
             }
         });
-        builder.b("取消", null);
-        builder.c();
+        builder.setNegativeButton("取消", null);
+        builder.show();
     }
 
     private void openMemberPage(Context context) {

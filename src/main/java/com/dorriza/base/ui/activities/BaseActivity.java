@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.ae;
+import android.support.annotation.NonNull;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -152,16 +152,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         PermissionUtils.requestPermissions(this, requestCode, getPermissions());
     }
 
-    protected void onPermissionsGranted(int requestCode, @ae String[] permissions, @ae int[] grantResults) {
+    protected void onPermissionsGranted(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
     }
 
-    protected void onPermissionsDenied(int requestCode, @ae String[] permissions, @ae int[] grantResults) {
+    protected void onPermissionsDenied(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 
 
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, @ae String[] permissions, @ae int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Any single denial routes to onPermissionsDenied.
         if (PermissionUtils.verifyPermissions(permissions, grantResults)) {
@@ -180,7 +180,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    protected void onActivityResultOk(int requestCode, @ae Intent data) {
+    protected void onActivityResultOk(int requestCode, @NonNull Intent data) {
 
     }
 
@@ -205,7 +205,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public boolean isShowLoading() {
-        return loading.showLoading.a();
+        return loading.showLoading.get();
     }
 
     /**

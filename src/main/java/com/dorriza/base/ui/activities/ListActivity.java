@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.chanven.lib.cptr.PtrFrameLayout;
-import com.chanven.lib.cptr.loadmore.f_2;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import com.dorriza.base.AppResources;
 import com.dorriza.base.error.callback.ApiCallback;
 import com.dorriza.base.error.model.ApiError;
@@ -35,16 +35,16 @@ public abstract class ListActivity<T> extends BaseActivity {
             // refresh layout.
             if (isFirstPage()) {
                 refreshLayout.setLoadMoreEnable(isLoadMoreEnabled());
-                refreshLayout.e();
+                refreshLayout.refreshComplete();
             } else {
-                refreshLayout.c(hasMore());
+                refreshLayout.loadMoreComplete(hasMore());
             }
         }
 
         @Override
         protected void onError(ApiError error) {
             // A failed load still ends the refresh before the error is shown.
-            refreshLayout.e();
+            refreshLayout.refreshComplete();
             showError(error);
         }
 
@@ -64,7 +64,7 @@ public abstract class ListActivity<T> extends BaseActivity {
     }
 
     public void setRefreshComplete() {
-        refreshLayout.e();
+        refreshLayout.refreshComplete();
     }
 
     @Override
@@ -88,16 +88,16 @@ public abstract class ListActivity<T> extends BaseActivity {
         listView = binding.lvList;
         refreshLayout = binding.pullRefresh;
         refreshLayout.setLoadMoreEnable(isLoadMoreEnabled());
-        refreshLayout.setPtrHandler(new com.chanven.lib.cptr.b_2() {
+        refreshLayout.setPtrHandler(new com.chanven.lib.cptr.PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // Pull-to-refresh starts paging over from the first page.
                 pageLoader.reset();
             }
         });
-        refreshLayout.setOnLoadMoreListener(new f_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void loadMore() {
                 pageLoader.loadNextPage();
             }
         });
@@ -184,7 +184,7 @@ public abstract class ListActivity<T> extends BaseActivity {
     }
 
     public void reload() {
-        refreshLayout.f();
+        refreshLayout.autoRefresh();
     }
 
     public ApiCallback<PageResponse<T>> getCallback() {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.chanven.lib.cptr.PtrFrameLayout;
-import com.chanven.lib.cptr.loadmore.f_2;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import com.dorriza.base.AppResources;
 import com.dorriza.base.error.callback.ApiCallback;
 import com.dorriza.base.error.model.ApiError;
@@ -29,9 +29,9 @@ public abstract class RecyclerViewActivity<T> extends BaseActivity {
         @Override
         protected void onSuccess(PageResponse<T> response) {
             if (isFirstPage()) {
-                refreshLayout.e();
+                refreshLayout.refreshComplete();
             } else {
-                refreshLayout.c(hasMore());
+                refreshLayout.loadMoreComplete(hasMore());
             }
         }
 
@@ -62,7 +62,7 @@ public abstract class RecyclerViewActivity<T> extends BaseActivity {
         addBottomView(binding);
         recyclerView = binding.recyclerView;
         refreshLayout = binding.refreshLayout;
-        refreshLayout.b(true);
+        refreshLayout.disableWhenHorizontalMove(true);
         // The layout manager is set as soon as the view exists, before any adapter is attached.
         recyclerView.setLayoutManager(createLayoutManager());
     }
@@ -105,16 +105,16 @@ public abstract class RecyclerViewActivity<T> extends BaseActivity {
 
     private void initRefresh() {
         refreshLayout.setLoadMoreEnable(true);
-        refreshLayout.setPtrHandler(new com.chanven.lib.cptr.b_2() {
+        refreshLayout.setPtrHandler(new com.chanven.lib.cptr.PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // Pull-to-refresh restarts paging from the first page.
                 pageLoader.reset();
             }
         });
-        refreshLayout.setOnLoadMoreListener(new f_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void loadMore() {
                 pageLoader.loadNextPage();
             }
         });
@@ -137,7 +137,7 @@ public abstract class RecyclerViewActivity<T> extends BaseActivity {
     }
 
     public void reload() {
-        refreshLayout.f();
+        refreshLayout.autoRefresh();
     }
 
 

@@ -63,12 +63,12 @@ public abstract class BaseExpandableAdapter<T> extends BaseExpandableListAdapter
             binding = createGroupBinding(position, layout, isExpanded, parent);
             // The binding is stored in the view's tag so later calls can recover it from
             // convertView.
-            binding.h().setTag(binding);
+            binding.getRoot().setTag(binding);
         } else {
             binding = (ViewDataBinding) convertView.getTag();
         }
         bindGroup(binding, position, isExpanded);
-        return binding.h();
+        return binding.getRoot();
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class BaseExpandableAdapter<T> extends BaseExpandableListAdapter
             // Uses the inflater cached by createGroupBinding, so a group view must have been
             // created first.
             binding = DataBindingUtil.inflate(inflater, layoutId, parent, false);
-            convertView = binding.h();
+            convertView = binding.getRoot();
             convertView.setTag(binding);
         } else {
             binding = (ViewDataBinding) convertView.getTag();

@@ -55,7 +55,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter implements PageData
         ViewDataBinding binding;
         if (convertView == null) {
             binding = createBinding(parent, type);
-            convertView = binding.h();
+            convertView = binding.getRoot();
             convertView.setTag(binding);
         } else {
             // A recycled row carries the binding set in its tag when it was first inflated.
@@ -77,7 +77,7 @@ public abstract class BaseListAdapter<T> extends BaseAdapter implements PageData
 
     protected void bindItem(ViewDataBinding binding, T item, int position) {
         binding.setVariable(BR.item, item);
-        binding.b();
+        binding.executePendingBindings();
     }
 
     protected abstract int getItemType(int position, int viewType);

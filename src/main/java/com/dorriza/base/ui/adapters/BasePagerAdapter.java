@@ -46,14 +46,14 @@ public abstract class BasePagerAdapter<T> extends PagerAdapter {
         bindItem(binding, getItem(position), position);
         // The page view itself is the key object, which is why isViewFromObject compares by
         // identity and destroyItem casts it back to a View.
-        return binding.h();
+        return binding.getRoot();
     }
 
     protected abstract int getLayoutId(int position);
 
     protected void bindItem(ViewDataBinding binding, T item, int position) {
         binding.setVariable(BR.item, item);
-        binding.b();
+        binding.executePendingBindings();
     }
 
     @Override

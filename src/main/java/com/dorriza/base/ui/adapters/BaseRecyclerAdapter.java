@@ -73,7 +73,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter implem
      */
     protected void bindItem(ViewDataBinding binding, T item, int position) {
         binding.setVariable(BR.item, item);
-        binding.b();
+        binding.executePendingBindings();
     }
 
     public View getHeaderView() {
@@ -174,7 +174,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter implem
 
         public ViewHolder(ViewDataBinding binding, View itemView) {
             // When a binding is given, the view comes from it and itemView is ignored.
-            this(binding != null ? binding.h() : itemView);
+            this(binding != null ? binding.getRoot() : itemView);
             this.binding = binding;
         }
     }

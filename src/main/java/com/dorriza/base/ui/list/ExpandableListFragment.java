@@ -37,17 +37,17 @@ public abstract class ExpandableListFragment<T> extends BaseFragment{
             // The first page and later pages are reported to the refresh layout differently. Later
             // pages also pass whether more remain.
             if(isFirstPage()) {
-                refreshLayout.e();
+                refreshLayout.refreshComplete();
             }else {
-                refreshLayout.c(hasMore());
+                refreshLayout.loadMoreComplete(hasMore());
             }
         }
 
         @Override
         protected void onError(ApiError error) {
             // Whatever page failed, the refresh layout gets the same call as a first-page success.
-            ServiceFactory.checkResponse(getActivity(), error);
-            refreshLayout.e();
+            ServiceFactory.showError(getActivity(), error);
+            refreshLayout.refreshComplete();
         }
 
         @Override
@@ -69,7 +69,7 @@ public abstract class ExpandableListFragment<T> extends BaseFragment{
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         ExpandableListBinding expandableListBinding = DataBindingUtil.inflate(inflater, AppResources.LayoutIds.view_list_expandable, container, false);
-        expandableListBinding.refreshLayout.b(true);
+        expandableListBinding.refreshLayout.disableWhenHorizontalMove(true);
         initViews(expandableListBinding);
         return expandableListBinding.getRoot();
     }
@@ -80,7 +80,7 @@ public abstract class ExpandableListFragment<T> extends BaseFragment{
         addEmptyView(binding);
         // The empty view is created against rootLayout, and the list shows it while its adapter is
         // empty.
-        View emptyView = createEmptyView(binding.rootLayout);
+        View emptyView = createEmptyView(binding.mboundView0);
         if(emptyView != null) {
             binding.expandableList.setEmptyView(emptyView);
         }
@@ -140,7 +140,7 @@ public abstract class ExpandableListFragment<T> extends BaseFragment{
     }
     //刷新列表
     public void refresh() {
-        refreshLayout.f();
+        refreshLayout.autoRefresh();
     }
 
     /**

@@ -37,17 +37,17 @@ public abstract class ListViewFragment<T> extends BaseFragment{
             // The first page and later pages are reported to the refresh layout differently. Later
             // pages also pass whether more remain.
             if(isFirstPage()) {
-                refreshLayout.e();
+                refreshLayout.refreshComplete();
             }else {
-                refreshLayout.c(hasMore());
+                refreshLayout.loadMoreComplete(hasMore());
             }
         }
 
         @Override
         protected void onError(ApiError error) {
             // Whatever page failed, the refresh layout gets the same call as a first-page success.
-            ServiceFactory.checkResponse(getActivity(), error);
-            refreshLayout.e();
+            ServiceFactory.showError(getActivity(), error);
+            refreshLayout.refreshComplete();
         }
 
         @Override
@@ -71,7 +71,7 @@ public abstract class ListViewFragment<T> extends BaseFragment{
                              @Nullable Bundle savedInstanceState) {
 
         ListViewBinding listViewBinding = DataBindingUtil.inflate(inflater, AppResources.LayoutIds.view_list, container, false);
-        listViewBinding.pullRefresh.b(true);
+        listViewBinding.pullRefresh.disableWhenHorizontalMove(true);
         initViews(listViewBinding);
         return listViewBinding.getRoot();
     }
@@ -142,7 +142,7 @@ public abstract class ListViewFragment<T> extends BaseFragment{
     }
     //刷新列表
     public void refresh() {
-        refreshLayout.f();
+        refreshLayout.autoRefresh();
     }
     /**
      * Needs onCreateView to have run first, because listView is null before that.

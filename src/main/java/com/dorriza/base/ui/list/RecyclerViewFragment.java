@@ -31,15 +31,15 @@ public abstract class RecyclerViewFragment<T> extends BaseFragment {
         @Override
         protected void onSuccess(PageResponse<T> response) {
             if(isFirstPage()) {
-                refreshLayout.e();
+                refreshLayout.refreshComplete();
             }else {
-                refreshLayout.c(hasMore());
+                refreshLayout.loadMoreComplete(hasMore());
             }
         }
 
         @Override
         protected void onError(ApiError error) {
-            ServiceFactory.checkResponse(getActivity(), error);
+            ServiceFactory.showError(getActivity(), error);
         }
 
         @Override
@@ -59,7 +59,7 @@ public abstract class RecyclerViewFragment<T> extends BaseFragment {
         RecyclerBinding binding = DataBindingUtil.inflate(inflater, AppResources.LayoutIds.view_recycler, container, false);
         // Assigned before anything else, because the loader callbacks use refreshLayout.
         refreshLayout = binding.refreshLayout;
-        binding.refreshLayout.b(true);
+        binding.refreshLayout.disableWhenHorizontalMove(true);
         addTopView(binding);
         addBottomView(binding);
         recyclerView = binding.recyclerView;

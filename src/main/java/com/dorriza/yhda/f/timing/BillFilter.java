@@ -1,6 +1,6 @@
 package com.dorriza.yhda.f.timing;
 
-import android.support.v4.k.r;
+import android.support.v4.util.SparseArrayCompat;
 
 import com.dorriza.yhda.model.Brand;
 
@@ -44,7 +44,7 @@ public class BillFilter {
     }
 
 
-    private static final r<FilterItem> items = new r<>();
+    private static final SparseArrayCompat<FilterItem> items = new SparseArrayCompat<>();
     private static final ArrayList<QueryListener> listeners = new ArrayList<>();
     /**
      * For each type, the row here, the row in typeValues and the row in options must keep the same
@@ -90,7 +90,7 @@ public class BillFilter {
      */
     public static void init(){
         for (int type = 0;type<typeNames.length;type++){
-            items.b(type,createItem(type));
+            items.put(type,createItem(type));
         }
     }
 
@@ -105,7 +105,7 @@ public class BillFilter {
     // types passed in from outside start at 1
     public static void select(int type,int index){
         // Through FilterItem.select this also calls onQueryParamsChange on every listener.
-        items.a(type-1).select(index);
+        items.get(type-1).select(index);
     }
 
     public static ArrayList<Brand> getOptions(int type){
@@ -115,7 +115,7 @@ public class BillFilter {
     }
 
     public static ArrayList<String> getNames(int type){
-        if((type-1)>items.b()-1)throw new RuntimeException("数据越界");
+        if((type-1)>items.size()-1)throw new RuntimeException("数据越界");
         return toList(typeNames[type-1]);
     }
 
@@ -127,7 +127,7 @@ public class BillFilter {
         return arrayList;
     }
     public static  String getValue(int type){
-        return items.a(type-1).getValue();
+        return items.get(type-1).getValue();
     }
 
     public static  int getIntValue(int type){
@@ -142,8 +142,8 @@ public class BillFilter {
     }
 
     public static void refresh(){
-        for(int i = 0;i<items.b();i++){
-            items.a(i).reset();
+        for(int i = 0;i<items.size();i++){
+            items.get(i).reset();
         }
         notifyListeners();
     }

@@ -1,6 +1,6 @@
 package com.dorriza.yhda.f.timing;
 
-import android.support.v4.k.r;
+import android.support.v4.util.SparseArrayCompat;
 
 import com.dorriza.yhda.util.DateUtils;
 
@@ -9,12 +9,12 @@ import com.dorriza.yhda.util.DateUtils;
  * until init runs again.
  */
 public class TimeCache {
-    private static final r<TimeSpan> CACHE = new r<>();
+    private static final SparseArrayCompat<TimeSpan> CACHE = new SparseArrayCompat<>();
 
     public static void init(){
 
         for (int type = 0;type<4;type++){
-            CACHE.b(type,createSpan(type));
+            CACHE.put(type,createSpan(type));
         }
     }
 
@@ -37,8 +37,8 @@ public class TimeCache {
 
 
     private static synchronized TimeSpan getSpan(int type){
-        if(type>CACHE.b())throw new RuntimeException("数组越界");
-        return CACHE.a(type);
+        if(type>CACHE.size())throw new RuntimeException("数组越界");
+        return CACHE.get(type);
     }
 
     /**

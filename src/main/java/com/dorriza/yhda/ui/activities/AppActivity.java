@@ -15,11 +15,11 @@ import android.support.v7.app.AlertDialog;
 
 import com.dorriza.base.error.model.ApiError;
 import com.dorriza.base.model.BaseEntity;
-import com.dorriza.base.model.api.ApiResponse2;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.base.ui.activities.BaseActivity;
 import com.dorriza.base.util.ApiErrorLogger;
 import com.dorriza.base.util.DigestUtils;
-import com.dorriza.base.util.PackageUtils;
+import com.dorriza.yhda.util.MapNavigator;
 import com.dorriza.yhda.App;
 import com.dorriza.yhda.TaskExecutors;
 import com.dorriza.yhda.api.ServiceHolder;
@@ -30,7 +30,7 @@ import com.dorriza.yhda.ui.activities.users.LoginActivity;
 import com.dorriza.yhda.ui.activities.users.ResetPayPasswordActivity;
 import com.dorriza.yhda.ui.fragments.dialog.PayDialogFragment;
 
-import e.m;
+import retrofit2.Response;
 
 import java.lang.ref.WeakReference;
 
@@ -132,11 +132,11 @@ public abstract class AppActivity extends BaseActivity implements PayDialogFragm
                                int payType,
                                final String targetName){
         showLoading();
-        ServiceHolder.getInstance(this).pay(targetPayId, payType,  money, sign, 1)
+        ServiceHolder.getInstance(this).payWithQrCode(targetPayId, payType,  money, sign, 1)
                 .enqueue(new ApiCallback<BaseEntity>() {
 
                     @Override
-                    public void onSuccess(m<?> call, ApiResponse2<BaseEntity> body) {
+                    public void onSuccess(Response<?> call, ApiResponse2<BaseEntity> body) {
                         hideLoading();
                         if(hasError(body)){
                             payDialog.clearPassword();
@@ -186,7 +186,7 @@ public abstract class AppActivity extends BaseActivity implements PayDialogFragm
     }
 
     protected void checkOldVersion(){
-        if(PackageUtils.isPackageInstalled(this,
+        if(MapNavigator.isAppInstalled(this,
                 "com.yunlian.zhongying")){
             showUninstallDialog();
         }

@@ -5,7 +5,7 @@ import android.databinding.ObservableField;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import com.dorriza.base.model.api.ApiResponse2;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.base.viewmodel.ParcelBundles;
 import com.dorriza.yhda.R;
 import com.dorriza.yhda.api.ServiceHolder;
@@ -13,7 +13,7 @@ import com.dorriza.yhda.databinding.BannerDetailBinding;
 import com.dorriza.yhda.model.Advertisement2;
 import com.dorriza.yhda.util.HtmlFormatter;
 
-import e.m;
+import retrofit2.Response;
 
 import org.parceler.Parcel;
 
@@ -41,9 +41,9 @@ public class BannerDetailActivity extends AppActivity {
 
     private void loadBannerDetail(String id){
         showLoading();
-        ServiceHolder.getInstance(this).getBannerDetail(id).enqueue(new AppActivity.ApiCallback<Advertisement2>() {
+        ServiceHolder.getInstance(this).getBanner(id).enqueue(new AppActivity.ApiCallback<Advertisement2>() {
             @Override
-            public void onSuccess(m<?> call, ApiResponse2<Advertisement2> body) {
+            public void onSuccess(Response<?> call, ApiResponse2<Advertisement2> body) {
                 hideLoading();
                 if(hasError(body)){
                     return;

@@ -55,10 +55,10 @@ public class BigPhotoActivity extends AppCompatActivity {
         binding.setDataHandler(data);
 
         //初始化设置
-        binding.bigPhotoView.a();
+        binding.bigPhotoView.enable();
         binding.bigPhotoView.setMaxScale(2f);
         Info info = binding.bigPhotoView.getInfo();
-        binding.bigPhotoView.a(info);
+        binding.bigPhotoView.animaFrom(info);
         binding.bigPhotoView.setAnimaDuring(300);
 
         //退出处理
@@ -120,7 +120,7 @@ public class BigPhotoActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        ImageCache.getInstance().release();
+        ImageCache.getInstance().clear();
         super.onDestroy();
     }
 }

@@ -34,7 +34,7 @@ public class MineQrCodeActivity$DataHandler$$Parcelable implements Parcelable, P
   }
 
   public static void write(com.dorriza.yhda.ui.activities.MineQrCodeActivity.DataHandler dataHandler$$1, android.os.Parcel parcel$$1, int flags$$0, IdentityCollection identityMap$$0) {
-    int identity$$0 = identityMap$$0.b(dataHandler$$1);
+    int identity$$0 = identityMap$$0.getKey(dataHandler$$1);
 
     // An int other than -1 is written alone; only the -1 case goes on to write the user, so the
     // reader sees either a bare int or an int followed by the user.
@@ -43,7 +43,7 @@ public class MineQrCodeActivity$DataHandler$$Parcelable implements Parcelable, P
     }
 
     else {
-      parcel$$1.writeInt(identityMap$$0.a(dataHandler$$1));
+      parcel$$1.writeInt(identityMap$$0.put(dataHandler$$1));
       // User must stay Serializable for this call to compile; a field added to DataHandler needs a
       // matching line here and in read.
       parcel$$1.writeSerializable(dataHandler$$1.user);
@@ -61,25 +61,25 @@ public class MineQrCodeActivity$DataHandler$$Parcelable implements Parcelable, P
     int identity$$1 = parcel$$2.readInt();
     int index$$0 = identity$$1;
 
-    if (identityMap$$1.a(index$$0)) {
-      if(identityMap$$1.b(index$$0)) {
+    if (identityMap$$1.containsKey(index$$0)) {
+      if(identityMap$$1.isReserved(index$$0)) {
         // Deserialization stops here rather than returning a partly built instance.
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
 
-      dataHandler$$3 = (com.dorriza.yhda.ui.activities.MineQrCodeActivity.DataHandler) identityMap$$1.c(index$$0);
+      dataHandler$$3 = (com.dorriza.yhda.ui.activities.MineQrCodeActivity.DataHandler) identityMap$$1.get(index$$0);
     }
 
     else {
-      index$$0 = identityMap$$1.a();
+      index$$0 = identityMap$$1.reserve();
       com.dorriza.yhda.ui.activities.MineQrCodeActivity.DataHandler dataHandler$$1 = new com.dorriza.yhda.ui.activities.MineQrCodeActivity.DataHandler();
 
-      identityMap$$1.a(index$$0, dataHandler$$1);
+      identityMap$$1.put(index$$0, dataHandler$$1);
       // Must sit at the same position as writeSerializable in write, or the fields are read out of
       // step.
       dataHandler$$1.user = (com.dorriza.yhda.model.User) parcel$$2.readSerializable();
       dataHandler$$3 = dataHandler$$1;
-      identityMap$$1.a(identity$$1, dataHandler$$1);
+      identityMap$$1.put(identity$$1, dataHandler$$1);
     }
 
     return dataHandler$$3;

@@ -33,7 +33,7 @@ public class TestActivity$DataHandler$$Parcelable implements Parcelable, ParcelW
   }
 
   public static void write(com.dorriza.yhda.ui.activities.TestActivity.DataHandler dataHandler$$1, android.os.Parcel parcel$$1, int flags$$0, IdentityCollection identityMap$$0) {
-    int identity$$0 = identityMap$$0.b(dataHandler$$1);
+    int identity$$0 = identityMap$$0.getKey(dataHandler$$1);
 
     // Either branch writes exactly one int, since DataHandler has no fields; a new field must be
     // written in the else branch and read at the matching point in read.
@@ -42,7 +42,7 @@ public class TestActivity$DataHandler$$Parcelable implements Parcelable, ParcelW
     }
 
     else {
-      parcel$$1.writeInt(identityMap$$0.a(dataHandler$$1));
+      parcel$$1.writeInt(identityMap$$0.put(dataHandler$$1));
     }
   }
 
@@ -57,23 +57,23 @@ public class TestActivity$DataHandler$$Parcelable implements Parcelable, ParcelW
     int identity$$1 = parcel$$2.readInt();
     int index$$0 = identity$$1;
 
-    if (identityMap$$1.a(index$$0)) {
-      if(identityMap$$1.b(index$$0)) {
+    if (identityMap$$1.containsKey(index$$0)) {
+      if(identityMap$$1.isReserved(index$$0)) {
         // Deserialization stops here rather than returning a partly built instance.
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
 
-      dataHandler$$3 = (com.dorriza.yhda.ui.activities.TestActivity.DataHandler) identityMap$$1.c(index$$0);
+      dataHandler$$3 = (com.dorriza.yhda.ui.activities.TestActivity.DataHandler) identityMap$$1.get(index$$0);
     }
 
     else {
-      index$$0 = identityMap$$1.a();
+      index$$0 = identityMap$$1.reserve();
       // Built with the no-argument constructor, so DataHandler must keep one.
       com.dorriza.yhda.ui.activities.TestActivity.DataHandler dataHandler$$1 = new com.dorriza.yhda.ui.activities.TestActivity.DataHandler();
 
-      identityMap$$1.a(index$$0, dataHandler$$1);
+      identityMap$$1.put(index$$0, dataHandler$$1);
       dataHandler$$3 = dataHandler$$1;
-      identityMap$$1.a(identity$$1, dataHandler$$1);
+      identityMap$$1.put(identity$$1, dataHandler$$1);
     }
 
     return dataHandler$$3;

@@ -8,14 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 
-import c.ab;
-import c.ad;
-import c.ae;
-import c.e_2;
-import c.f_2;
-import c.v;
-import c.w;
-import c.y;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 
 import com.iflytek.cloud.InitListener;
 import com.iflytek.cloud.SpeechError;
@@ -25,8 +25,8 @@ import com.dorriza.base.viewmodel.ParcelBundles;
 import com.dorriza.yhda.R;
 import com.dorriza.yhda.databinding.ActivityTestBinding;
 
-import d.i;
-import d.p;
+import okio.ForwardingSource;
+import okio.Okio;
 
 import java.io.File;
 import java.io.IOException;
@@ -115,29 +115,29 @@ public class TestActivity extends AppActivity {
 
     private long currentBytes;
 
-    private e_2 downloadCall;
+    private Call downloadCall;
 
-    private e_2 buildDownload(long savedBytes) {
+    private Call buildDownload(long savedBytes) {
         // The header value "bytes=N-" asks for everything from offset N to the end: savedBytes
         // 1024 gives "bytes=1024-", skipping bytes 0 to 1023.
-        ab request = new ab.a_2()
-                .a("https://files.example/mp3/sample.mp3")
-                .a("RANGE", "bytes="+savedBytes+"-")
-                .d();
-        return progressClient.a(request);
+        Request request = new Request.Builder()
+                .url("https://files.example/mp3/sample.mp3")
+                .header("RANGE", "bytes="+savedBytes+"-")
+                .build();
+        return progressClient.newCall(request);
     }
 
     public void download(final long savedBytes) {
         // Kept in a field so onCancelClick can reach the running call.
         downloadCall = buildDownload(savedBytes);
-        downloadCall.a(new f_2() {
+        downloadCall.enqueue(new Callback() {
             @Override
-            public void a(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
 
             }
 
             @Override
-            public void a(e_2 call, ad response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 // Writes land at offset savedBytes in the file, matching the range that was asked
                 // for.
                 writeResponseToFile(response,savedBytes);
@@ -147,17 +147,17 @@ public class TestActivity extends AppActivity {
     }
 
 
-    private y progressClient;
+    private OkHttpClient progressClient;
 
-    public y getProgressClient() {
-        v interceptor = new v() {
+    public OkHttpClient getProgressClient() {
+        Interceptor interceptor = new Interceptor() {
             @Override
-            public ad a(v.a_2 chain) throws IOException {
-                ad originalResponse = chain.a(chain.a());
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Response originalResponse = chain.proceed(chain.request());
 
                 // The body is wrapped so progress is reported while the body is read, not when the
                 // response first arrives.
-                ProgressResponseBody progressResponseBody = new ProgressResponseBody(originalResponse.h(), new ProgressListener() {
+                ProgressResponseBody progressResponseBody = new ProgressResponseBody(originalResponse.body(), new ProgressListener() {
                     @Override
                     public void onProgress(long totalBytes, long currentBytes, boolean done) {
 
@@ -172,15 +172,15 @@ public class TestActivity extends AppActivity {
                 });
 
                 return originalResponse
-                        .i()
-                        .a(progressResponseBody)
-                        .a();
+                        .newBuilder()
+                        .body(progressResponseBody)
+                        .build();
             }
         };
 
-        return new y.a_2()
-                .b(interceptor)
-                .c();
+        return new OkHttpClient.Builder()
+                .addNetworkInterceptor(interceptor)
+                .build();
     }
 
     private SeekBar progressBar;
@@ -249,7 +249,7 @@ public class TestActivity extends AppActivity {
             // Records the last reported byte count before stopping the call. downloadCall is set
             // only by download(), so that must have run first.
             savedBytes = currentBytes;
-            downloadCall.c();
+            downloadCall.cancel();
         }
     }
 
@@ -262,57 +262,57 @@ public class TestActivity extends AppActivity {
      * Passes everything through to the wrapped body except the source, which is wrapped to count
      * bytes.
      */
-    private static class ProgressResponseBody extends c.ae {
+    private static class ProgressResponseBody extends ResponseBody {
 
-        private ae responseBody;
+        private ResponseBody responseBody;
         private ProgressListener listener;
-        private d.e_2 bufferedSource;
+        private okio.BufferedSource bufferedSource;
 
-        public ProgressResponseBody(ae responseBody, ProgressListener listener) {
+        public ProgressResponseBody(ResponseBody responseBody, ProgressListener listener) {
             this.responseBody = responseBody;
             this.listener = listener;
         }
 
         @Override
-        public w a() {
-            return responseBody.a();
+        public MediaType contentType() {
+            return responseBody.contentType();
         }
 
         @Override
-        public long b() {
-            return responseBody.b();
+        public long contentLength() {
+            return responseBody.contentLength();
         }
 
         @Override
-        public d.e_2 c() {
+        public okio.BufferedSource source() {
 
             // Built once and cached, so repeated calls share one counting wrapper and the running
             // total is not restarted.
             if (bufferedSource == null) {
-                bufferedSource  = p.a(wrapSource(responseBody.c()));
+                bufferedSource  = Okio.buffer(wrapSource(responseBody.source()));
             }
 
             return bufferedSource;
         }
 
         // Counts the bytes read and reports progress to the listener.
-        private d.y wrapSource(d.y source) {
+        private okio.Source wrapSource(okio.Source source) {
 
-            return new i(source) {
+            return new ForwardingSource(source) {
 
                 long totalBytesRead = 0l;
 
                 @Override
-                public long a(d.c_2 sink, long byteCount) throws IOException {
-                    long bytesRead = super.a(sink, byteCount);
+                public long read(okio.Buffer sink, long byteCount) throws IOException {
+                    long bytesRead = super.read(sink, byteCount);
                     // A result of -1 marks the end and is not added; reads of 8192, 8192, then -1
                     // give 16384, and the last callback has done = true.
                     totalBytesRead += bytesRead != -1 ? bytesRead : 0;
 
                     if (listener != null) {
-                        // The total comes from this body's b(), which delegates to the wrapped
+                        // The total comes from this body's contentLength(), which delegates to the wrapped
                         // body.
-                        listener.onProgress(ProgressResponseBody.this.b(), totalBytesRead, bytesRead == -1);
+                        listener.onProgress(ProgressResponseBody.this.contentLength(), totalBytesRead, bytesRead == -1);
                     }
 
                     return bytesRead;
@@ -321,11 +321,11 @@ public class TestActivity extends AppActivity {
         }
     }
 
-    private void writeResponseToFile(ad response, long savedBytes) {
+    private void writeResponseToFile(Response response, long savedBytes) {
 
-        ae responseBody = response.h();
+        ResponseBody responseBody = response.body();
 
-        InputStream is = responseBody.d();
+        InputStream is = responseBody.byteStream();
         RandomAccessFile raf = null;
         FileChannel fc = null;
         MappedByteBuffer mbb = null;
@@ -337,9 +337,9 @@ public class TestActivity extends AppActivity {
             // storage device.
             raf = new RandomAccessFile(downloaded, "rwd");
             fc = raf.getChannel();
-            // Maps from savedBytes for responseBody.b() bytes; a region past the end grows the
+            // Maps from savedBytes for responseBody.contentLength() bytes; a region past the end grows the
             // file, so earlier bytes stay in place.
-            mbb = fc.map(FileChannel.MapMode.READ_WRITE, savedBytes, responseBody.b());
+            mbb = fc.map(FileChannel.MapMode.READ_WRITE, savedBytes, responseBody.contentLength());
             byte[] temp = new byte[1024];
             int len;
             while ((len = is.read(temp)) != -1)

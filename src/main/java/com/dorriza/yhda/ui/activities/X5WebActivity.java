@@ -11,13 +11,13 @@ import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.dorriza.base.ui.activities.BaseActivity;
-import com.dorriza.base.util.PackageUtils;
+import com.dorriza.yhda.util.MapNavigator;
 import com.dorriza.yhda.R;
 import com.dorriza.yhda.databinding.ActivityX5WebBinding;
 import com.tencent.smtt.sdk.ValueCallback;
@@ -110,7 +110,7 @@ public class X5WebActivity extends BaseActivity {
   }
 
   private boolean isQqInstalled() {
-    return PackageUtils.isAppInstalled(this, "com.tencent.mobileqq");
+    return MapNavigator.isAppInstalled(this, "com.tencent.mobileqq");
   }
 
 
@@ -234,7 +234,7 @@ public class X5WebActivity extends BaseActivity {
   }
 
   @Override
-  protected void onActivityResultOk(int requestCode, @ae Intent data) {
+  protected void onActivityResultOk(int requestCode, @NonNull Intent data) {
     super.onActivityResultOk(requestCode, data);
 
     // Results for other request codes, or results that arrive when no callback is pending, are

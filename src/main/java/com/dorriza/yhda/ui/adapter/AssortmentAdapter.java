@@ -33,7 +33,7 @@ public class AssortmentAdapter extends BaseListAdapter<ServiceGroup> {
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 Service service = (Service) parent.getAdapter().getItem(position);
                 if (!TextUtils.isEmpty(service.name)){
-                    listener.onServiceClick(v,service);
+                    listener.handleClick(v,service);
                 }
             }
         });

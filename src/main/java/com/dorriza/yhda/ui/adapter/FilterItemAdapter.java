@@ -27,7 +27,7 @@ public class FilterItemAdapter extends BaseRecyclerAdapter<ParamItem> {
         // top of it.
         super.bindItem(d, t, position);
         FilterItemBinding filterItemBinding = (FilterItemBinding) d;
-        ((FilterItemBinding) d).flowLayout.setDatas(t.items);
+        ((FilterItemBinding) d).flowLayout.setUpData(t.items);
         filterItemBinding.flowLayout.setOnItemClickListener(new FlowLayout.OnItemClickListener() {
             @Override
             public void onItemClick(int i, String s) {

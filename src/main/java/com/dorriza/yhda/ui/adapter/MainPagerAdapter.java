@@ -6,7 +6,7 @@ import com.dorriza.base.ui.list.BaseFragment;
 
 import java.util.List;
 
-public class MainPagerAdapter extends android.support.v4.app.s {
+public class MainPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
     /**
      * getFragment casts each element to BaseFragment. An element of any other type fails there
@@ -15,7 +15,7 @@ public class MainPagerAdapter extends android.support.v4.app.s {
     private List<? super BaseFragment> items;
 
     @Override
-    public Fragment a(int p) {
+    public Fragment getItem(int p) {
         return getFragment(p);
     }
 
@@ -23,7 +23,7 @@ public class MainPagerAdapter extends android.support.v4.app.s {
         this.items = items;
     }
 
-    public MainPagerAdapter(android.support.v4.app.p fm) {
+    public MainPagerAdapter(android.support.v4.app.FragmentManager fm) {
         super(fm);
     }
 

@@ -9,24 +9,24 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-public class NineGridAdapter extends org.wiyi.ninegridview.a.a_2<Picture> {
+public class NineGridAdapter extends org.wiyi.ninegridview.adapter.DefaultAdapter<Picture> {
 
     public NineGridAdapter(Context context, List<Picture> list) {
         super(context, list);
     }
 
     @Override
-    public View a(int i, View view) {
+    public View getView(int i, View view) {
         // A recycled view is reused as is; only its image is reloaded.
         ImageView imageView;
         if (view == null) {
-            imageView = b();
+            imageView = generialDefaultImageView();
         } else {
             imageView = (ImageView) view;
         }
-        Picture picture = (Picture) a(i);
+        Picture picture = (Picture) getItem(i);
         // fit() defers the load until the ImageView has been measured.
-        Picasso.with(b).load(picture.picture)
+        Picasso.with(context).load(picture.picture)
                 .fit()
                 .into(imageView);
         return imageView;

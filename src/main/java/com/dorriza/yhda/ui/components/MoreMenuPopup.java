@@ -35,8 +35,8 @@ public class MoreMenuPopup extends PopupWindow {
      */
     public MoreMenuPopup(Context context,int width,int height){
         super();
-        setWidth(DensityUtils.dpToPx(context,width));
-        setHeight(DensityUtils.dpToPx(context,height));
+        setWidth(DensityUtils.dp2px(context,width));
+        setHeight(DensityUtils.dp2px(context,height));
         setFocusable(true);
         setTouchable(true);
         setOutsideTouchable(true);

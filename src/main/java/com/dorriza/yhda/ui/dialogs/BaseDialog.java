@@ -67,15 +67,15 @@ public abstract class BaseDialog extends DialogFragment {
             if (widthDp == 0) {
                 // Example: a 1080 px screen with a 16 dp margin at density 3 gives 1080 - 48 * 2 =
                 // 984 px. With no margin set, the dialog fills the screen width.
-                layoutParams.width = DensityUtils.getScreenWidth(context) - DensityUtils.dpToPx(context, horizontalMarginDp) * 2;
+                layoutParams.width = DensityUtils.getScreenWidth(context) - DensityUtils.dp2px(context, horizontalMarginDp) * 2;
             } else {
-                layoutParams.width = DensityUtils.dpToPx(context, widthDp);
+                layoutParams.width = DensityUtils.dp2px(context, widthDp);
             }
             // A height of 0 means wrap content.
             if (heightDp == 0) {
                 layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             } else {
-                layoutParams.height = DensityUtils.dpToPx(context, heightDp);
+                layoutParams.height = DensityUtils.dp2px(context, heightDp);
             }
             // 0 keeps the theme's window animation.
             if (animationRes != 0) {

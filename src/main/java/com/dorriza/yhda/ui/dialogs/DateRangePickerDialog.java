@@ -5,8 +5,8 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 
-import com.codbking.widget.b_2;
-import com.codbking.widget.f_2;
+import com.codbking.widget.DatePickDialog;
+import com.codbking.widget.OnChangeLisener;
 import com.dorriza.yhda.R;
 import com.dorriza.yhda.ui.components.CurrentDateLayout;
 import com.dorriza.yhda.ui.components.SelectTabLayout;
@@ -20,13 +20,13 @@ import java.util.Locale;
  * Holds a start and end time as epoch milliseconds in startTime and endTime and reports both to
  * pickerListener.
  */
-public class DateRangePickerDialog extends b_2 {
+public class DateRangePickerDialog extends DatePickDialog {
 
     private PickerTimeListener pickerListener;
     private TextView toDateText;
     private TextView selectedDateText;
     /**
-     * Set on every tab selection. While it is set, b(int) counts calls in tabStep instead of
+     * Set on every tab selection. While it is set, onYearChanged(int) counts calls in tabStep instead of
      * deselecting the tab in dateLayout.
      */
     private boolean awaitingSecondPick;
@@ -47,13 +47,13 @@ public class DateRangePickerDialog extends b_2 {
     }
 
     @Override
-    protected int a() {
+    protected int getLayoutId() {
         return R.layout.view_item_picker_time;
     }
 
     @Override
-    protected void a(View root) {
-        super.a(root);
+    protected void initView(View root) {
+        super.initView(root);
         root.findViewById(R.id.sure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -76,7 +76,7 @@ public class DateRangePickerDialog extends b_2 {
         dateLayout.setOnTabSelectListener(new SelectTabLayout.OnTabSelectListener() {
             @Override
             public void onTabSelected(int position) {
-                // Resets to the start side and rearms the call counting in b(int).
+                // Resets to the start side and rearms the call counting in onYearChanged(int).
                 awaitingSecondPick = true;
                 tabStep = 0;
                 selectedTab = 0;
@@ -87,15 +87,15 @@ public class DateRangePickerDialog extends b_2 {
                 selectedDateText.setText(DateUtils.formatDefaultDate(startTime));
                 endTime = TimeCache.getStart(0) * 1000L;
                 toDateText.setText(DateUtils.formatDefaultDate(endTime));
-                a(startTime);
+                setStartDate(startTime);
                 notifyDataChange(startTime, endTime);
                 updateTabState(0);
             }
         });
 
-        a(new f_2() {
+        setOnChangeLisener(new OnChangeLisener() {
             @Override
-            public void b(Date date) {
+            public void onChanged(Date date) {
                 if (selectedTab == 0) {
                     selectedDateText.setText(DateUtils.formatDefaultDate(date.getTime()));
                     startTime = date.getTime();
@@ -106,7 +106,7 @@ public class DateRangePickerDialog extends b_2 {
             }
 
             @Override
-            public void b(int year) {
+            public void onYearChanged(int year) {
                 // While awaitingSecondPick is set, calls are only counted. The flag clears on the
                 // call where tabStep has reached year - 1. With year 3, the first two calls
                 // increment tabStep and the third clears the flag. With year 1 or less, the first

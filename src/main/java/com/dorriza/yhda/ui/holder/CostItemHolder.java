@@ -4,12 +4,12 @@ import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.TextView;
 
-import com.d.a.b_2;
+import com.bignerdranch.expandablerecyclerview.ChildViewHolder;
 import com.dorriza.yhda.R;
 import com.dorriza.yhda.model.BillItem;
 
 public
-class CostItemHolder extends b_2 {
+class CostItemHolder extends ChildViewHolder {
     private TextView costText;
     private TextView costValue;
 

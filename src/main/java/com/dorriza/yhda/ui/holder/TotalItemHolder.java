@@ -5,12 +5,12 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 
-import com.d.a.d_2;
+import com.bignerdranch.expandablerecyclerview.ParentViewHolder;
 import com.dorriza.yhda.R;
 import com.dorriza.yhda.model.BillGroup;
 
 public
-class TotalItemHolder extends d_2 {
+class TotalItemHolder extends ParentViewHolder {
 
     private TextView titleText;
     private TextView totalText;

@@ -1,22 +1,22 @@
 package com.dorriza.yhda.ui.nearby;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.p;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.dorriza.base.ui.list.BaseFragment;
 
 import java.util.ArrayList;
 
-public class GenericPagerAdapter<T extends BaseFragment> extends t {
+public class GenericPagerAdapter<T extends BaseFragment> extends FragmentStatePagerAdapter {
     private ArrayList<T> fragments = new ArrayList<>();
 
-    public GenericPagerAdapter(p fragmentManager) {
+    public GenericPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -22,7 +22,7 @@ public class ImageAdapter extends BasePagerAdapter<Advertisement2> {
         super.bindItem(binding, advertisement2, position);
         // The handler captures this bind's advertisement and reads the listener only when clicked,
         // so setListener may come after binding.
-        binding.h().setOnClickListener(new View.OnClickListener() {
+        binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 listener.onBannerClick(view, advertisement2);

@@ -37,7 +37,7 @@ public class NearbyAdapter extends BasePagerAdapter<ArrayList<Brand>> {
             }
 
         });
-        nearbyBinding.b();
+        nearbyBinding.executePendingBindings();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class NearbyAdapter extends BasePagerAdapter<ArrayList<Brand>> {
         return allItems;
     }
 
-    public void setItems(List<Brand> items) {
+    public void setItems2(List<Brand> items) {
         pages = paginate(items);
         notifyDataSetChanged();
     }

@@ -1,23 +1,23 @@
 package com.dorriza.yhda.ui.nearby;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.p;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.dorriza.yhda.ui.fragments.info.RegulationFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class NearbyPagerAdapter extends s {
+public class NearbyPagerAdapter extends FragmentPagerAdapter {
     private ArrayList<RegulationFragment> fragments = new ArrayList<>();
 
-    public NearbyPagerAdapter(p fragmentManager) {
+    public NearbyPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -1,22 +1,22 @@
 package com.dorriza.yhda.ui.nearby;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.p;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.dorriza.yhda.ui.fragments.info.StoreSortFragment;
 
 import java.util.ArrayList;
 
-public class TabPagerAdapter extends t {
+public class TabPagerAdapter extends FragmentStatePagerAdapter {
     private ArrayList<StoreSortFragment> fragments = new ArrayList<>();
 
-    public TabPagerAdapter(p fragmentManager) {
+    public TabPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

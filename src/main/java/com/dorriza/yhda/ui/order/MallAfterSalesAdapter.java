@@ -1,7 +1,7 @@
 package com.dorriza.yhda.ui.order;
 
 import android.databinding.ViewDataBinding;
-import android.support.annotation.ae;
+import android.support.annotation.NonNull;
 import android.view.View;
 
 import com.dorriza.base.ui.adapters.BaseListAdapter;
@@ -84,7 +84,7 @@ public class MallAfterSalesAdapter extends BaseListAdapter<OrderItem> {
             removeIfEmpty(item, cartItem);
         }
 
-        @ae
+        @NonNull
         private CartItem getOrCreate(long skuId) {
             CartItem cartItem = quantities.get(skuId);
             if (cartItem == null) {

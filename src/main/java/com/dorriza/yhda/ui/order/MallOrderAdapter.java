@@ -95,7 +95,7 @@ public class MallOrderAdapter extends BaseListAdapter<Order> {
         MultiplePicsAdapter picsAdapter = new MultiplePicsAdapter();
         picsAdapter.setItems(order.skus);
         multipleBinding.picsView.setAdapter(picsAdapter);
-        multipleBinding.setListener(listener);
+        multipleBinding.setHandler(listener);
         multipleBinding.picsView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         // Must follow setLayoutManager, because attaching casts the list's layout manager to
         // LinearLayoutManager and restores the saved scroll into it.
@@ -111,9 +111,9 @@ public class MallOrderAdapter extends BaseListAdapter<Order> {
     }
 
     private class MultiplePicsAdapter extends BaseRecyclerAdapter<OrderItem> {
-        RecyclerView.h layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
 
-        public RecyclerView.h getLayoutManager() {
+        public RecyclerView.LayoutManager getLayoutManager() {
             return layoutManager;
         }
 
@@ -141,10 +141,10 @@ public class MallOrderAdapter extends BaseListAdapter<Order> {
             private int firstPosition;
             private int offset;
 
-            private RecyclerView.l scrollListener = new RecyclerView.l() {
+            private RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
                 @Override
-                public void a(RecyclerView recyclerView, int state) {
-                    super.a(recyclerView, state);
+                public void onScrollStateChanged(RecyclerView recyclerView, int state) {
+                    super.onScrollStateChanged(recyclerView, state);
                     // Save once scrolling has come to rest
                     if (state == 0) {
                         savePosition((LinearLayoutManager) recyclerView.getLayoutManager());
@@ -153,8 +153,8 @@ public class MallOrderAdapter extends BaseListAdapter<Order> {
             };
 
             void attach(RecyclerView recyclerView) {
-                recyclerView.f();
-                recyclerView.a(scrollListener);
+                recyclerView.clearOnScrollListeners();
+                recyclerView.addOnScrollListener(scrollListener);
                 restorePosition((LinearLayoutManager) recyclerView.getLayoutManager());
             }
 
@@ -162,19 +162,19 @@ public class MallOrderAdapter extends BaseListAdapter<Order> {
              * With no child view the state resets to the start: first position 0 and offset 0.
              */
             private void savePosition(LinearLayoutManager manager) {
-                View topView = manager.j(0);
+                View topView = manager.getChildAt(0);
                 if (topView == null) {
                     firstPosition = 0;
                     offset = 0;
                 } else {
                     // The left edge is negative when the first picture is partly scrolled off.
                     offset = topView.getLeft();
-                    firstPosition = manager.e(topView);
+                    firstPosition = manager.getPosition(topView);
                 }
             }
 
             private void restorePosition(LinearLayoutManager manager) {
-                manager.b(firstPosition, offset);
+                manager.scrollToPositionWithOffset(firstPosition, offset);
             }
         }
 

@@ -34,7 +34,7 @@ public class PicsAdapter extends BaseRecyclerAdapter<String> {
             AfterSalesPicsBinding picsBinding = (AfterSalesPicsBinding) binding;
             picsBinding.setPath(path);
             picsBinding.setHandler(listener);
-            com.e.a.d_2.c(context).b(path).a(picsBinding.picImage);
+            com.bumptech.glide.Glide.with(context).load(path).into(picsBinding.picImage);
         } else {
             // Reached only for positions past the add item.
             throw new IllegalArgumentException("Illegal position");

@@ -10,7 +10,7 @@ import android.view.View;
 import com.app.viewpagerindicator.CirclePageIndicator;
 import com.dorriza.base.error.callback.ApiCallback;
 import com.dorriza.base.error.model.ApiError;
-import com.dorriza.base.data.model.ApiResponse;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.base.ui.components.FixedViewPager;
 import com.dorriza.yhda.R;
 import com.dorriza.yhda.api.ServiceHolder;
@@ -18,7 +18,7 @@ import com.dorriza.yhda.api.YhdaApi;
 import com.dorriza.yhda.model.Picture;
 import com.dorriza.yhda.ui.adapter.EmotionPagerAdapter;
 
-import e.m;
+import retrofit2.Response;
 
 import io.rong.imkit.emoticon.IEmoticonTab;
 
@@ -70,13 +70,13 @@ public class EmoticonTab implements IEmoticonTab {
      * 加载表情分页
      */
     private void loadEmoticonTabs(){
-        apiService.getEmotions().enqueue(new ApiCallback<ApiResponse<ArrayList<Picture>>>() {
+        apiService.getEmotions().enqueue(new ApiCallback<ApiResponse2<ArrayList<Picture>>>() {
             @Override
-            public void onSuccess(m<?> call, ApiResponse<ArrayList<Picture>> response) {
+            public void onSuccess(Response<?> call, ApiResponse2<ArrayList<Picture>> response) {
                 // Pages are replaced only when the code is zero and data is present. Errors are
                 // just logged and the current pages stay.
                 if(response.code==0&&response.data!=null){
-                    adapter.setPages((List) response.data);
+                    adapter.setPages(response.data);
                     // Setting the adapter again makes the pager rebuild from the new page list.
                     pager.setAdapter(adapter);
                 }
@@ -106,7 +106,7 @@ public class EmoticonTab implements IEmoticonTab {
         // pager not existing yet, is printed and dropped.
         try{
             ArrayList<Picture> pages = new ArrayList<>();
-            pages.addAll(adapter.getPages());
+            pages.addAll(adapter.getItems());
             pages.add(picture);
             adapter.setPages(pages);
             pager.setAdapter(adapter);

@@ -9,7 +9,7 @@ import android.view.View;
 import com.dorriza.base.api.ServiceFactory;
 import com.dorriza.base.error.callback.ApiCallback;
 import com.dorriza.base.error.model.ApiError;
-import com.dorriza.base.data.model.ApiResponse;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.base.ui.activities.BaseActivity;
 import com.dorriza.base.util.ToastUtils;
 import com.dorriza.yhda.R;
@@ -21,7 +21,7 @@ import com.dorriza.yhda.model.OssConfig;
 import com.dorriza.yhda.model.User;
 import com.dorriza.yhda.storage.UserDao;
 
-import e.m;
+import retrofit2.Response;
 
 import io.rong.imkit.IExtensionModule;
 import io.rong.imkit.RongExtensionManager;
@@ -165,9 +165,9 @@ public class MessageMenu extends PopupMenu{
 
     private void fetchEmoticon(Context context){
         showLoading(context);
-        ServiceHolder.getInstance(context).getStsToken().enqueue(new ApiCallback<ApiResponse<OssConfig>>() {
+        ServiceHolder.getInstance(context).getStsToken().enqueue(new ApiCallback<ApiResponse2<OssConfig>>() {
             @Override
-            public void onSuccess(m<?> call, ApiResponse<OssConfig> response) {
+            public void onSuccess(Response<?> call, ApiResponse2<OssConfig> response) {
                 // A false result from checkResponse counts as success. Only then is the config
                 // kept and the upload started.
                 if(!ServiceFactory.checkResponse(context,response)){
@@ -178,16 +178,16 @@ public class MessageMenu extends PopupMenu{
 
             @Override
             public void onError(ApiError error) {
-                ServiceFactory.checkResponse(context,error);
+                ServiceFactory.showError(context,error);
             }
         });
     }
 
     private void saveEmoticon(Context context,String emotion){
         showLoading(context);
-        ServiceHolder.getInstance(context).addEmotion(emotion).enqueue(new ApiCallback<ApiResponse<Object>>() {
+        ServiceHolder.getInstance(context).addEmotion(emotion).enqueue(new ApiCallback<ApiResponse2<Object>>() {
             @Override
-            public void onSuccess(m<?> call, ApiResponse<Object> response) {
+            public void onSuccess(Response<?> call, ApiResponse2<Object> response) {
                 hideLoading(context);
                 if(!ServiceFactory.checkResponse(context,response)){
                     ToastUtils.show(context,response.message);
@@ -199,7 +199,7 @@ public class MessageMenu extends PopupMenu{
 
             @Override
             public void onError(ApiError error) {
-                ServiceFactory.checkResponse(context,error);
+                ServiceFactory.showError(context,error);
             }
         });
     }

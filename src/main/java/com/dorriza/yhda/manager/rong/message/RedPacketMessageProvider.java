@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dorriza.base.data.response.ApiResponse2;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.base.error.callback.ApiCallback;
 import com.dorriza.base.error.model.ApiError;
 import com.dorriza.yhda.R;
@@ -22,7 +22,7 @@ import com.dorriza.yhda.ui.activities.friend.ChatActivity;
 import com.dorriza.yhda.ui.activities.friend.redPaper.GroupRedPaperActivity;
 import com.dorriza.yhda.ui.activities.friend.redPaper.RedPaperActivity;
 
-import e.m;
+import retrofit2.Response;
 
 import io.rong.imkit.model.ProviderTag;
 import io.rong.imkit.model.UIMessage;
@@ -78,13 +78,13 @@ public class RedPacketMessageProvider extends IContainerItemProvider.MessageProv
             // Any type other than TYPE_TRANSFER is drawn as a red packet along with its opened
             // state.
             boolean isOpen = isRedPacketOpened(v.getContext(), content);
-            binding.setOpened(isOpen);
+            binding.setIsOpened(isOpen);
             binding.tvContent.setText(content.msgContent.content);
             binding.tvBottom.setText("领取红包");
             binding.ivRedPacket.setImageResource(R.drawable.ic_red_paper);
             binding.tvType.setText("乐享红包");
         }
-        binding.b();
+        binding.executePendingBindings();
     }
 
     /**
@@ -94,9 +94,9 @@ public class RedPacketMessageProvider extends IContainerItemProvider.MessageProv
     private boolean isRedPacketOpened(Context context,RedPacketMessage content){
         boolean isOpen=false;
         String msgId=content.msgContent.msgId;
-        RedPacket redPaperInfo=RedPacketDao.getInstance(context).getRedPaper(msgId);
+        RedPacket redPaperInfo=RedPacketDao.getInstance(context).findById(msgId);
         if(redPaperInfo==null){
-            RedPacketDao.getInstance(context).saveRedPaper(msgId,0);
+            RedPacketDao.getInstance(context).setOpened(msgId,0);
         }
         else{
             isOpen=redPaperInfo.isOpen();
@@ -129,7 +129,7 @@ public class RedPacketMessageProvider extends IContainerItemProvider.MessageProv
                 .getPacket(redPacketId)
                 .enqueue(new ApiCallback<ApiResponse2<RedPacket>>() {
                     @Override
-                    public void onSuccess(m<?> call, ApiResponse2<RedPacket> info) {
+                    public void onSuccess(Response<?> call, ApiResponse2<RedPacket> info) {
                         // Loading is hidden before the error check, so it clears for both good and
                         // error responses.
                         activity.hideLoading();

@@ -3,7 +3,7 @@ package com.dorriza.yhda.manager.rong.provider;
 import android.content.Context;
 import android.net.Uri;
 
-import com.dorriza.base.data.response.ApiResponse2;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.base.error.callback.ApiCallback;
 import com.dorriza.base.error.model.ApiError;
 import com.dorriza.yhda.api.ServiceHolder;
@@ -11,7 +11,7 @@ import com.dorriza.yhda.api.YhdaApi;
 import com.dorriza.yhda.model.ChatGroup;
 import com.dorriza.yhda.storage.GroupDao;
 
-import e.m;
+import retrofit2.Response;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Group;
@@ -66,7 +66,7 @@ public class RongGroupInfoProvider implements RongIM.GroupInfoProvider{
         // ignored, so the placeholder or cached data stays.
         api.getGroup(groupId).enqueue(new ApiCallback<ApiResponse2<ChatGroup>>() {
             @Override
-            public void onSuccess(m<?> call, ApiResponse2<ChatGroup> info) {
+            public void onSuccess(Response<?> call, ApiResponse2<ChatGroup> info) {
                 if (info.data != null) {
                     RongIM.getInstance().refreshGroupInfoCache(info.data.getGroupInfo());
                     groupStore.save(info.data);

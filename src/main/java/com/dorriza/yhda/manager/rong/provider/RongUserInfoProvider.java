@@ -3,7 +3,7 @@ package com.dorriza.yhda.manager.rong.provider;
 import android.content.Context;
 import android.net.Uri;
 
-import com.dorriza.base.data.response.ApiResponse2;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.base.error.callback.ApiCallback;
 import com.dorriza.base.error.model.ApiError;
 import com.dorriza.yhda.api.ServiceHolder;
@@ -11,7 +11,7 @@ import com.dorriza.yhda.api.YhdaApi;
 import com.dorriza.yhda.model.User;
 import com.dorriza.yhda.storage.UserDao;
 
-import e.m;
+import retrofit2.Response;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.UserInfo;
@@ -73,7 +73,7 @@ public class RongUserInfoProvider implements RongIM.UserInfoProvider {
     private void refreshUser(final String userId) {
         api.getUser(userId).enqueue(new ApiCallback<ApiResponse2<User>>() {
             @Override
-            public void onSuccess(m<?> call, ApiResponse2<User> info) {
+            public void onSuccess(Response<?> call, ApiResponse2<User> info) {
                 if (info.data != null) {
                     RongIM.getInstance().refreshUserInfoCache(info.data.getUserInfo());
                     userStore.save(info.data);

@@ -36,7 +36,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
-import e.m;
+import retrofit2.Response;
 
 import org.parceler.Parcel;
 
@@ -125,14 +125,14 @@ public class ArticleDetailActivity extends ListActivity<Comment> {
   protected void loadData() {
     String articleId = viewModel.article.get().id;
     // Comments are paged. nextPage() supplies the page for this request.
-    ServiceHolder.getInstance(this).getArticleComments(articleId, nextPage()).a(getCallback());
+    ServiceHolder.getInstance(this).getArticleComments(articleId, nextPage()).enqueue(getCallback());
   }
 
   private void loadArticle(String id) {
     showLoading();
-    ServiceHolder.getInstance(this).getArticle(id).a(new ApiCallback<ApiResponse2<Article>>() {
+    ServiceHolder.getInstance(this).getArticle(id).enqueue(new ApiCallback<ApiResponse2<Article>>() {
       @Override
-      public void onSuccess(m<?> call, ApiResponse2<Article> response) {
+      public void onSuccess(Response<?> call, ApiResponse2<Article> response) {
         hideLoading();
         if (!hasError(response)) {
           //更新UI
@@ -259,7 +259,7 @@ public class ArticleDetailActivity extends ListActivity<Comment> {
   }
 
   private void showShareDialog() {
-    shareDialog = ShareDialog.newInstance();
+    shareDialog = ShareDialog.applyWindowParams();
     shareDialog
         .withContext(this)
         .setHeightDp(200)
@@ -269,22 +269,22 @@ public class ArticleDetailActivity extends ListActivity<Comment> {
     shareDialog.setListener(
         new ShareDialog.ShareListener() {
           @Override
-          public void onShareQq(View view) {
+          public void onOptionA(View view) {
             shareArticle(SHARE_MEDIA.QQ);
           }
 
           @Override
-          public void onShareWeixin(View view) {
+          public void onOptionB(View view) {
             shareArticle(SHARE_MEDIA.WEIXIN);
           }
 
           @Override
-          public void onShareWeixinCircle(View view) {
+          public void onOptionC(View view) {
             shareArticle(SHARE_MEDIA.WEIXIN_CIRCLE);
           }
 
           @Override
-          public void onCopyLink(View view) {
+          public void onOptionD(View view) {
             copyShareLink();
           }
         });
@@ -338,9 +338,9 @@ public class ArticleDetailActivity extends ListActivity<Comment> {
 
   private void postComment(String content) {
     String articleId = viewModel.article.get().id;
-    ServiceHolder.getInstance(this).commentArticle(articleId,content).a(new ApiCallback<ApiResponse2<Comment>>() {
+    ServiceHolder.getInstance(this).addArticleComment(articleId,content).enqueue(new ApiCallback<ApiResponse2<Comment>>() {
       @Override
-      public void onSuccess(m<?> call, ApiResponse2<Comment> response) {
+      public void onSuccess(Response<?> call, ApiResponse2<Comment> response) {
 
         // The code continues only when checkResponse returns false, which is the success path
         // here.

@@ -17,7 +17,7 @@ import com.dorriza.yhda.ui.activities.AppActivity;
 import com.dorriza.yhda.ui.nearby.GenericPagerAdapter;
 import com.dorriza.yhda.ui.fragments.users.ArticleFragment;
 
-import e.m;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -50,9 +50,9 @@ public class HandoutActivity extends AppActivity {
 
 
     private void registerPushReceiver() {
-        ServiceHolder.getInstance(this).getBrands().enqueue(new ApiCallback<PageResponse<Brand>>() {
+        ServiceHolder.getInstance(this).getArticleCategories().enqueue(new com.dorriza.base.error.callback.ApiCallback<PageResponse<Brand>>() {
             @Override
-            public void onSuccess(m<?> call, PageResponse<Brand> response) {
+            public void onSuccess(Response<?> call, PageResponse<Brand> response) {
                 // loadData runs only when checkResponse returns false. Otherwise nothing is loaded
                 // here.
                 if (!ServiceFactory.checkResponse(HandoutActivity.this, response)) {
@@ -104,7 +104,7 @@ public class HandoutActivity extends AppActivity {
         });
         pagerAdapter.notifyDataSetChanged();
         binding.viewPager.setCurrentItem(0, false);
-        binding.viewPager.setSwipeEnabled(true);
+        binding.viewPager.setNoScroll(true);
         binding.viewPager.setAdapter(pagerAdapter);
     }
 

@@ -1,10 +1,10 @@
 package com.dorriza.yhda.ui.activities.friend;
 
-import com.dorriza.base.model.api.ApiResponse;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.yhda.model.User;
 import com.dorriza.yhda.ui.activities.AppActivity;
 
-import e.m;
+import retrofit2.Response;
 
 class AcceptFriendCallback extends AppActivity.ApiCallback<Object> {
 
@@ -18,7 +18,7 @@ class AcceptFriendCallback extends AppActivity.ApiCallback<Object> {
     }
 
     @Override
-    public void onSuccess(m<?> call, ApiResponse<Object> response) {
+    public void onSuccess(Response<?> call, ApiResponse2<Object> response) {
         activity.hideLoading();
         if (!activity.hasError(response)) {
             activity.showToast(response.message);

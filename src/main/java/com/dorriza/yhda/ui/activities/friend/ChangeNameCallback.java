@@ -1,9 +1,9 @@
 package com.dorriza.yhda.ui.activities.friend;
 
-import com.dorriza.base.model.api.ApiResponse;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.yhda.ui.activities.AppActivity;
 
-import e.m;
+import retrofit2.Response;
 
 class ChangeNameCallback extends AppActivity.ApiCallback<Object> {
     final GroupNameChangeActivity activity;
@@ -16,7 +16,7 @@ class ChangeNameCallback extends AppActivity.ApiCallback<Object> {
     }
 
     @Override
-    public void onSuccess(m<?> call, ApiResponse<Object> response) {
+    public void onSuccess(Response<?> call, ApiResponse2<Object> response) {
         activity.hideLoading();
         if (!activity.hasError(response)) {
             activity.showToast(response.message);

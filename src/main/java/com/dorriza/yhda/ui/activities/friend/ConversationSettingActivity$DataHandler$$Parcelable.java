@@ -6,8 +6,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.ParcelWrapper;
-import org.parceler.b_2;
-import org.parceler.q;
+import org.parceler.IdentityCollection;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel form of DataHandler. The field order in write must match read exactly.
@@ -17,7 +17,7 @@ public class ConversationSettingActivity$DataHandler$$Parcelable implements Parc
     public static final Parcelable.Creator<ConversationSettingActivity$DataHandler$$Parcelable> CREATOR = new Creator<ConversationSettingActivity$DataHandler$$Parcelable>() {
         @Override
         public ConversationSettingActivity$DataHandler$$Parcelable createFromParcel(Parcel parcel) {
-            return new ConversationSettingActivity$DataHandler$$Parcelable(ConversationSettingActivity$DataHandler$$Parcelable.read(parcel, new b_2()));
+            return new ConversationSettingActivity$DataHandler$$Parcelable(ConversationSettingActivity$DataHandler$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -31,17 +31,17 @@ public class ConversationSettingActivity$DataHandler$$Parcelable implements Parc
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        ConversationSettingActivity$DataHandler$$Parcelable.write(this.dataHandler, parcel, flags, new b_2());
+        ConversationSettingActivity$DataHandler$$Parcelable.write(this.dataHandler, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(ConversationSettingActivity.DataHandler handler, Parcel parcel, int flags, b_2 identityMap) {
-        int identity = identityMap.b(handler);
+    public static void write(ConversationSettingActivity.DataHandler handler, Parcel parcel, int flags, IdentityCollection identityMap) {
+        int identity = identityMap.getKey(handler);
         // A handler whose identity is not -1 is written as that int alone. Otherwise an int is
         // followed by all fields.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.a(handler));
+            parcel.writeInt(identityMap.put(handler));
             // -1 marks a null groupName and 1 a present one. read treats any negative value as
             // null.
             if (handler.groupName == null) {
@@ -67,19 +67,19 @@ public class ConversationSettingActivity$DataHandler$$Parcelable implements Parc
         return this.dataHandler;
     }
 
-    public static ConversationSettingActivity.DataHandler read(Parcel parcel, b_2 identityMap) {
+    public static ConversationSettingActivity.DataHandler read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (!identityMap.b(identity)) {
-                return (ConversationSettingActivity.DataHandler) identityMap.c(identity);
+        if (identityMap.containsKey(identity)) {
+            if (!identityMap.isReserved(identity)) {
+                return (ConversationSettingActivity.DataHandler) identityMap.get(identity);
             }
             // Thrown when the parcel refers back to a handler still being built.
-            throw new q("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
-        int index = identityMap.a();
+        int index = identityMap.reserve();
         boolean innerAccount = true;
         ConversationSettingActivity.DataHandler handler = new ConversationSettingActivity.DataHandler();
-        identityMap.a(index, handler);
+        identityMap.put(index, handler);
         // An ObservableField is rebuilt from the string, so bound views need rebinding to the new
         // instance.
         handler.groupName = parcel.readInt() < 0 ? null : new ObservableField<>(parcel.readString());
@@ -92,7 +92,7 @@ public class ConversationSettingActivity$DataHandler$$Parcelable implements Parc
         handler.bitmap = (Bitmap) parcel.readParcelable(ConversationSettingActivity$DataHandler$$Parcelable.class.getClassLoader());
         handler.groupId = parcel.readString();
         handler.enableDistrubing = 1 == parcel.readInt();
-        identityMap.a(identity, handler);
+        identityMap.put(identity, handler);
         return handler;
     }
 }

@@ -33,7 +33,7 @@ import com.dorriza.yhda.util.DiskCacheHelper;
 import com.dorriza.yhda.util.ImageCache;
 import com.dorriza.yhda.util.LinkParser;
 
-import e.m;
+import retrofit2.Response;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -70,7 +70,7 @@ public class ConversationSettingActivity extends AppActivity {
     protected void onCreateContent(ViewGroup container, Bundle savedInstanceState) {
         // On recreation all state comes from this restored bundle, so initData (intent extras,
         // mute flag, QR code, cached members) runs only on first creation.
-        data = ParcelBundles.restore(savedInstanceState, DataHandler.class);
+        data = ParcelBundles.getFromBundle(savedInstanceState, DataHandler.class);
 
         binding = DataBindingUtil.inflate(getLayoutInflater(),
                 R.layout.activity_conversation_setting, container, true);
@@ -145,7 +145,7 @@ public class ConversationSettingActivity extends AppActivity {
             public void run() {
                 String cacheKey = data.groupId + "_members";
 
-                String str = DiskCacheHelper.getInstance().get(cacheKey);
+                String str = DiskCacheHelper.getInstance().getString(cacheKey);
 
                 final List<User> members = new ArrayList<>();
 
@@ -185,11 +185,11 @@ public class ConversationSettingActivity extends AppActivity {
 
     private void loadGroupInfo(String groupId) {
 
-        ServiceHolder.getService(this)
-                .getGroupMembers(groupId)
-                .a(new ApiCallback<ArrayList<User>>() {
+        ServiceHolder.getInstance(this)
+                .getGroupUsers(groupId)
+                .enqueue(new ApiCallback<ArrayList<User>>() {
                     @Override
-                    public void onResponse(m<?> call, ApiResponse2<ArrayList<User>> response) {
+                    public void onSuccess(Response<?> call, ApiResponse2<ArrayList<User>> response) {
 
                         // Any error closes the whole settings screen, including errors after add
                         // or remove.
@@ -231,7 +231,7 @@ public class ConversationSettingActivity extends AppActivity {
                 // From here "members" is the JSON string; it shadows the list parameter.
                 String members = new Gson().toJson(membersSub);
 
-                DiskCacheHelper.getInstance().put(cacheKey, members);
+                DiskCacheHelper.getInstance().putString(cacheKey, members);
 
                 // Flushed right away so the entry is on disk for the next screen opening.
                 DiskCacheHelper.getInstance().flush();
@@ -251,7 +251,7 @@ public class ConversationSettingActivity extends AppActivity {
 
         // The picker receives the current adapter members as JSON, which may be the 10-member
         // cached subset if the server has not answered yet.
-        intent.putExtra("MEMBERS", new Gson().toJson(adapter.getMembers()));
+        intent.putExtra("MEMBERS", new Gson().toJson(adapter.getItems()));
 
         startActivityForResult(intent, requestCode);
     }
@@ -337,7 +337,7 @@ public class ConversationSettingActivity extends AppActivity {
 
         // The bitmap is handed over through the ImageCache singleton, not the intent. onDestroy
         // clears it.
-        ImageCache.getInstance().setBitmap(data.bitmap);
+        ImageCache.getInstance().put(data.bitmap);
 
         Intent intent = new Intent(this, BigPhotoActivity.class);
         intent.putExtra("CODE_TYPE", 1);
@@ -397,10 +397,10 @@ public class ConversationSettingActivity extends AppActivity {
 
 
         // Quitting uses the member-removal endpoint with an empty member id.
-        ServiceHolder.getService(this).removeGroupMember(groupId, "")
-                .a(new ApiCallback<Object>() {
+        ServiceHolder.getInstance(this).removeGroupUsers(groupId, "")
+                .enqueue(new ApiCallback<Object>() {
                     @Override
-                    public void onResponse(m<?> call, ApiResponse2<Object> response) {
+                    public void onSuccess(Response<?> call, ApiResponse2<Object> response) {
                         hideLoading();
                         if (!hasError(response)) {
                             showToast(response.message);
@@ -473,7 +473,7 @@ public class ConversationSettingActivity extends AppActivity {
 
         public void onGroupNameClick(View view) {
             // Only the owner, as computed by refreshOwner, can open the rename screen.
-            if (adapter.isOwner()) {
+            if (adapter.isOwnerPresent()) {
                 openGroupNameChange();
             }
 
@@ -507,11 +507,11 @@ public class ConversationSettingActivity extends AppActivity {
     private void addMember(final String groupId, String memberId) {
 
         showLoading();
-        ServiceHolder.getService(this)
-                .addGroupMember(groupId, memberId)
-                .a(new ApiCallback<ChatGroup>() {
+        ServiceHolder.getInstance(this)
+                .joinGroup(groupId, memberId)
+                .enqueue(new ApiCallback<ChatGroup>() {
                     @Override
-                    public void onResponse(m<?> call, ApiResponse2<ChatGroup> response) {
+                    public void onSuccess(Response<?> call, ApiResponse2<ChatGroup> response) {
                         hideLoading();
                         if (!hasError(response)) {
                             showToast(response.message);
@@ -527,11 +527,11 @@ public class ConversationSettingActivity extends AppActivity {
 
     private void removeMember(final String groupId, String memberId) {
         showLoading();
-        ServiceHolder.getService(this)
-                .removeGroupMember(groupId, memberId)
-                .a(new ApiCallback<Object>() {
+        ServiceHolder.getInstance(this)
+                .removeGroupUsers(groupId, memberId)
+                .enqueue(new ApiCallback<Object>() {
                     @Override
-                    public void onResponse(m<?> call, ApiResponse2<Object> response) {
+                    public void onSuccess(Response<?> call, ApiResponse2<Object> response) {
                         hideLoading();
 
                         if (!hasError(response)) {

@@ -1,9 +1,9 @@
 package com.dorriza.yhda.ui.activities.friend;
 
-import com.dorriza.base.model.api.ApiResponse;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.yhda.ui.activities.AppActivity;
 
-import e.m;
+import retrofit2.Response;
 
 class DeleteFriendCallback extends AppActivity.ApiCallback<Object> {
     final FriendProfileActivity activity;
@@ -16,7 +16,7 @@ class DeleteFriendCallback extends AppActivity.ApiCallback<Object> {
     }
 
     @Override
-    public void onSuccess(m<?> call, ApiResponse<Object> response) {
+    public void onSuccess(Response<?> call, ApiResponse2<Object> response) {
         activity.hideLoading();
         if (!activity.hasError(response)) {
             // Returning the id and closing the screen are left to removeConversation3, which does

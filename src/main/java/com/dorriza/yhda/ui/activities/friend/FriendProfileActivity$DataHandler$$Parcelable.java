@@ -29,15 +29,15 @@ public class FriendProfileActivity$DataHandler$$Parcelable implements Parcelable
 
     /**
      * Layout: identity int, form, text flag and string, user flag and serialized User, then
-     * userId. If identityMap.b(handler) returns anything but -1, only that int is written and no
+     * userId. If identityMap.getKey(handler) returns anything but -1, only that int is written and no
      * fields follow.
      */
     public static void write(FriendProfileActivity.DataHandler handler, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.b(handler);
+        int identity = identityMap.getKey(handler);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.a(handler));
+            parcel.writeInt(identityMap.put(handler));
             parcel.writeInt(handler.form);
             // -1 marks a null field, 1 a present one
             if (handler.text == null) {
@@ -91,17 +91,17 @@ public class FriendProfileActivity$DataHandler$$Parcelable implements Parcelable
     public static FriendProfileActivity.DataHandler read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
         FriendProfileActivity.DataHandler handler;
-        if (identityMap.a(identity)) {
-            if (identityMap.b(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            handler = (FriendProfileActivity.DataHandler) identityMap.c(identity);
+            handler = (FriendProfileActivity.DataHandler) identityMap.get(identity);
         } else {
-            int reservedKey = identityMap.a();
+            int reservedKey = identityMap.reserve();
             // The new instance is registered under the reserved key before its fields are read,
             // and under the parcel's identity only after all of them are read.
             handler = new FriendProfileActivity.DataHandler();
-            identityMap.a(reservedKey, handler);
+            identityMap.put(reservedKey, handler);
             handler.form = parcel.readInt();
             // Any negative flag, not only -1, reads back as a null field.
             handler.text = parcel.readInt() < 0
@@ -109,7 +109,7 @@ public class FriendProfileActivity$DataHandler$$Parcelable implements Parcelable
             handler.user = parcel.readInt() < 0
                     ? null : new ObservableField<User>((User) parcel.readSerializable());
             handler.userId = parcel.readString();
-            identityMap.a(identity, handler);
+            identityMap.put(identity, handler);
         }
         return handler;
     }

@@ -69,8 +69,8 @@ public class FriendProfileActivity extends AppActivity {
     private void openBillDetail(String userId) {
         showLoading();
         ServiceHolder.getInstance(this)
-                .getUserInfo(userId)
-                .a(new UserLoadCallback(this));
+                .getUser(userId)
+                .enqueue(new UserLoadCallback(this));
     }
 
     public class ProfileClickHandler {
@@ -105,14 +105,14 @@ public class FriendProfileActivity extends AppActivity {
         showLoading();
         ServiceHolder.getInstance(this)
                 .addFriend(userId)
-                .a(new SendRequestCallback(this));
+                .enqueue(new SendRequestCallback(this));
     }
 
     private void acceptFriend(User user) {
         showLoading();
         ServiceHolder.getInstance(this)
-                .acceptFriend(user.id)
-                .a(new AcceptFriendCallback(this, user));
+                .updateFriend(user.id)
+                .enqueue(new AcceptFriendCallback(this, user));
     }
 
     void onFriendAccepted(User user){
@@ -128,7 +128,7 @@ public class FriendProfileActivity extends AppActivity {
         showLoading();
         ServiceHolder.getInstance(this)
                 .deleteFriend(userId)
-                .a(new DeleteFriendCallback(this, userId));
+                .enqueue(new DeleteFriendCallback(this, userId));
     }
 
     /**
@@ -172,8 +172,8 @@ public class FriendProfileActivity extends AppActivity {
 
     private void showDeleteDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b("点击确定删除好友");
-        builder.a("确定", new DialogInterface.OnClickListener() {
+        builder.setMessage("点击确定删除好友");
+        builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Uses the id from the intent rather than the loaded user, so the request does not
@@ -181,8 +181,8 @@ public class FriendProfileActivity extends AppActivity {
                 deleteFriend(data.userId);
             }
         });
-        builder.b("取消", null);
-        builder.c();
+        builder.setNegativeButton("取消", null);
+        builder.show();
     }
 
     @Parcel

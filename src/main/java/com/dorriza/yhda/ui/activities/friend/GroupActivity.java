@@ -51,7 +51,7 @@ public class GroupActivity extends AppActivity {
         showLoading();
         ServiceHolder.getInstance(this)
                 .getGroups()
-                .a(new GroupListCallback(this));
+                .enqueue(new GroupListCallback(this));
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.dorriza.yhda.ui.activities.friend;
 
-import com.dorriza.base.model.api.ApiResponse;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.yhda.model.ChatGroup;
 import com.dorriza.yhda.storage.GroupDao;
 import com.dorriza.yhda.ui.activities.AppActivity;
 
-import e.m;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ class GroupListCallback extends AppActivity.ApiCallback<ArrayList<ChatGroup>> {
     }
 
     @Override
-    public void onSuccess(m<?> call, ApiResponse<ArrayList<ChatGroup>> response) {
+    public void onSuccess(Response<?> call, ApiResponse2<ArrayList<ChatGroup>> response) {
         activity.hideLoading();
         if (!activity.hasError(response)) {
             // The groups are stored through GroupDao before they are shown.

@@ -29,15 +29,15 @@ public class GroupNameChangeActivity$DataHandler$$Parcelable implements Parcelab
 
     /**
      * Layout: identity int, then for a new instance the name flag and string and the serialized
-     * ChatGroup. If identityMap.b(handler) is not -1, only the int is written.
+     * ChatGroup. If identityMap.getKey(handler) is not -1, only the int is written.
      */
     public static void write(GroupNameChangeActivity.DataHandler handler,
                              Parcel parcel, int flags, IdentityCollection identityMap) {
-        int identity = identityMap.b(handler);
+        int identity = identityMap.getKey(handler);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.a(handler));
+            parcel.writeInt(identityMap.put(handler));
             // -1 marks a null field, 1 a present one
             if (handler.name == null) {
                 parcel.writeInt(-1);
@@ -81,23 +81,23 @@ public class GroupNameChangeActivity$DataHandler$$Parcelable implements Parcelab
     public static GroupNameChangeActivity.DataHandler read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
         GroupNameChangeActivity.DataHandler handler;
-        if (identityMap.a(identity)) {
-            if (identityMap.b(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            handler = (GroupNameChangeActivity.DataHandler) identityMap.c(identity);
+            handler = (GroupNameChangeActivity.DataHandler) identityMap.get(identity);
         } else {
-            int reservedKey = identityMap.a();
+            int reservedKey = identityMap.reserve();
             handler = new GroupNameChangeActivity.DataHandler();
             // Registered under the reserved key before its fields are read, and under the parcel's
             // identity after.
-            identityMap.a(reservedKey, handler);
+            identityMap.put(reservedKey, handler);
             // A negative flag gives a null name field; 1 gives a field holding the string, which
             // may itself be null.
             handler.name = parcel.readInt() < 0
                     ? null : new ObservableField<String>(parcel.readString());
             handler.group = (ChatGroup) parcel.readSerializable();
-            identityMap.a(identity, handler);
+            identityMap.put(identity, handler);
         }
         return handler;
     }

@@ -67,7 +67,7 @@ public class GroupNameChangeActivity extends AppActivity {
         showLoading();
         ServiceHolder.getInstance(this)
                 .updateGroupName(groupId, name)
-                .a(new ChangeNameCallback(this, name));
+                .enqueue(new ChangeNameCallback(this, name));
     }
 
     /**

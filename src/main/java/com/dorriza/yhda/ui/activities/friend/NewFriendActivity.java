@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
-import com.dorriza.base.model.api.ApiResponse2;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.base.ui.adapters.BaseListAdapter;
 import com.dorriza.base.util.EmptyViewHelper;
 import com.dorriza.yhda.R;
@@ -18,7 +18,7 @@ import com.dorriza.yhda.databinding.NewFriendItemBinding;
 import com.dorriza.yhda.model.User;
 import com.dorriza.yhda.ui.activities.AppActivity;
 
-import e.m;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -88,9 +88,9 @@ public class NewFriendActivity extends AppActivity {
         showLoading();
         // On success the list is replaced with the server's list. On an error response the current
         // rows are kept.
-        ServiceHolder.getInstance(this).getNewFriends().a(new ApiCallback<ArrayList<User>>() {
+        ServiceHolder.getInstance(this).getNewFriends().enqueue(new ApiCallback<ArrayList<User>>() {
             @Override
-            public void onSuccess(m<?> call, ApiResponse2<ArrayList<User>> response) {
+            public void onSuccess(Response<?> call, ApiResponse2<ArrayList<User>> response) {
                 hideLoading();
                 if (!hasError(response)) {
                     adapter.setItems(response.data);
@@ -102,10 +102,10 @@ public class NewFriendActivity extends AppActivity {
 
     private void acceptFriend(final User user) {
         showLoading();
-        ServiceHolder.getInstance(this).acceptFriendRequest(user.id).a(new ApiCallback<Object>() {
+        ServiceHolder.getInstance(this).updateFriend(user.id).enqueue(new ApiCallback<Object>() {
 
             @Override
-            public void onSuccess(m<?> call, ApiResponse2<Object> response) {
+            public void onSuccess(Response<?> call, ApiResponse2<Object> response) {
                 hideLoading();
                 if (!hasError(response)) {
                     // Epoch seconds, e.g. 1700000000123 ms becomes 1700000000.

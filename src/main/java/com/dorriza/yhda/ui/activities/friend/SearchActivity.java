@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
-import com.dorriza.base.model.api.ApiResponse2;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.base.ui.adapters.BaseListAdapter;
 import com.dorriza.base.viewmodel.ParcelBundles;
 import com.dorriza.yhda.R;
@@ -18,7 +18,7 @@ import com.dorriza.yhda.databinding.ActivitySearchBinding;
 import com.dorriza.yhda.model.User;
 import com.dorriza.yhda.ui.activities.AppActivity;
 
-import e.m;
+import retrofit2.Response;
 
 import org.parceler.Parcel;
 
@@ -107,9 +107,9 @@ public class SearchActivity extends AppActivity {
      */
     private void search(String keyword) {
         showLoading();
-        ServiceHolder.getInstance(this).searchFriends(keyword).a(new ApiCallback<ArrayList<User>>() {
+        ServiceHolder.getInstance(this).searchFriends(keyword).enqueue(new ApiCallback<ArrayList<User>>() {
             @Override
-            public void onSuccess(m<?> call, ApiResponse2<ArrayList<User>> response) {
+            public void onSuccess(Response<?> call, ApiResponse2<ArrayList<User>> response) {
                 hideLoading();
                 if (!hasError(response)) {
                     contactAdapter.setItems(response.data);

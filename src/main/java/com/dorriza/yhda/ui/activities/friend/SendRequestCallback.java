@@ -1,9 +1,9 @@
 package com.dorriza.yhda.ui.activities.friend;
 
-import com.dorriza.base.model.api.ApiResponse;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.yhda.ui.activities.AppActivity;
 
-import e.m;
+import retrofit2.Response;
 
 class SendRequestCallback extends AppActivity.ApiCallback<Object> {
 
@@ -15,7 +15,7 @@ class SendRequestCallback extends AppActivity.ApiCallback<Object> {
     }
 
     @Override
-    public void onSuccess(m<?> call, ApiResponse<Object> response) {
+    public void onSuccess(Response<?> call, ApiResponse2<Object> response) {
         activity.hideLoading();
         if (!activity.hasError(response)) {
             activity.showToast(response.message);

@@ -1,10 +1,10 @@
 package com.dorriza.yhda.ui.activities.friend;
 
-import com.dorriza.base.model.api.ApiResponse;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.yhda.model.User;
 import com.dorriza.yhda.ui.activities.AppActivity;
 
-import e.m;
+import retrofit2.Response;
 
 /**
  * ApiCallback is an inner class of AppActivity, so activity.super() binds it to this activity as
@@ -19,7 +19,7 @@ class UserLoadCallback extends AppActivity.ApiCallback<User> {
     }
 
     @Override
-    public void onSuccess(m<?> call, ApiResponse<User> response) {
+    public void onSuccess(Response<?> call, ApiResponse2<User> response) {
         // Loading is hidden before the error check so it also clears on a failed response; data
         // changes only on success.
         activity.hideLoading();

@@ -16,7 +16,7 @@ import com.dorriza.yhda.api.ServiceHolder;
 import com.dorriza.yhda.ui.activities.AppActivity;
 import com.dorriza.yhda.util.HtmlFormatter;
 
-import e.m;
+import retrofit2.Response;
 
 import org.parceler.Parcel;
 
@@ -107,10 +107,10 @@ public class ArticleDetailActivity extends AppActivity {
         showLoading();
 
         ServiceHolder.getInstance(this)
-                .getArticleDetail(id)
-                .enqueue(new ResponseCallback<Notice>() {
+                .getNotice(id)
+                .enqueue(new ApiCallback<Notice>() {
                     @Override
-                    public void onSuccess(m<?> response, ApiResponse2<Notice> result) {
+                    public void onSuccess(Response<?> response, ApiResponse2<Notice> result) {
                         // The spinner is hidden before the error check so it goes away on both
                         // outcomes. On error, the handler keeps the notice from the intent.
                         hideLoading();

@@ -55,7 +55,7 @@ public class SplashActivity extends AppActivity {
                 else
                     goToMain();
 
-                AppPrefs.setFirstLaunch(getApplicationContext(), false);
+                AppPrefs.setFirstLaunchDone(getApplicationContext(), false);
             }
         }, 700);
     }

@@ -15,9 +15,9 @@ import com.dorriza.yhda.R;
 import com.dorriza.yhda.api.ServiceHolder;
 import com.dorriza.yhda.databinding.ActivityAddressBinding;
 import com.dorriza.yhda.ui.activities.AppActivity;
-import com.zaaach.citypicker.c.a_2;
+import com.zaaach.citypicker.model.City;
 
-import e.m;
+import retrofit2.Response;
 
 import org.parceler.Parcel;
 
@@ -53,7 +53,7 @@ public class AddressActivity extends AppActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Remembers the tapped area, then loads its children; the reply decides whether to
                 // go one level deeper or return it.
-                dataHandler.city = (a_2) parent.getAdapter().getItem(position);
+                dataHandler.city = (City) parent.getAdapter().getItem(position);
                 loadCities(dataHandler.city.id);
             }
         });
@@ -80,9 +80,9 @@ public class AddressActivity extends AppActivity {
 
     private void loadAddresses(String targetId) {
         showLoading();
-        ServiceHolder.getInstance(this).getAreas(targetId).enqueue(new ActivityCallback<ArrayList<a_2>>() {
+        ServiceHolder.getInstance(this).getCitiesByProvince(targetId).enqueue(new ApiCallback<ArrayList<City>>() {
             @Override
-            public void onSuccess(m<?> call, ApiResponse2<ArrayList<a_2>> response) {
+            public void onSuccess(Response<?> call, ApiResponse2<ArrayList<City>> response) {
                 hideLoading();
                 if (!hasError(response)) {
                     adapter.setItems(response.data);
@@ -94,9 +94,9 @@ public class AddressActivity extends AppActivity {
 
     private void loadCities(String cityId) {
         showLoading();
-        ServiceHolder.getInstance(this).getAreas(cityId).enqueue(new ActivityCallback<ArrayList<a_2>>() {
+        ServiceHolder.getInstance(this).getCitiesByProvince(cityId).enqueue(new ApiCallback<ArrayList<City>>() {
             @Override
-            public void onSuccess(m<?> call, ApiResponse2<ArrayList<a_2>> response) {
+            public void onSuccess(Response<?> call, ApiResponse2<ArrayList<City>> response) {
                 hideLoading();
                 if (!hasError(response)) {
                     // Child areas exist, so open the next level. An empty or null list makes the
@@ -131,7 +131,7 @@ public class AddressActivity extends AppActivity {
         startActivityForResult(intent, 2008);
     }
 
-    private void returnResult(a_2 city) {
+    private void returnResult(City city) {
         Intent extra = new Intent();
         // The result extra is keyed by this level's type constant, so the caller reads it under
         // that name.
@@ -167,14 +167,14 @@ public class AddressActivity extends AppActivity {
     public static class DataHandler {
         public String targetId = "0";
         public String type = CHOOSE_PROVINCE;
-        public a_2 city;//选择的城市
+        public City city;//选择的城市
     }
 
 
     /**
      * Every row uses the same item layout.
      */
-    static class AddressAdapter extends BaseListAdapter<a_2> {
+    static class AddressAdapter extends BaseListAdapter<City> {
 
         private AddressAdapter() {
         }

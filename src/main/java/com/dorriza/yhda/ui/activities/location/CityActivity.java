@@ -2,7 +2,7 @@ package com.dorriza.yhda.ui.activities.location;
 
 import android.Manifest;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 
 import com.amap.api.location.AMapLocation;
 import com.dorriza.base.api.ServiceFactory;
@@ -13,9 +13,9 @@ import com.dorriza.yhda.api.ServiceHolder;
 import com.dorriza.yhda.location.LocationHelper;
 import com.dorriza.yhda.location.listener.OnLocationListener;
 import com.zaaach.citypicker.CityPickerActivity;
-import com.zaaach.citypicker.c.a_2;
+import com.zaaach.citypicker.model.City;
 
-import e.m;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public class CityActivity extends CityPickerActivity implements OnLocationListener {
 
     @Override
-    protected void onCreate(@af Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String[] permissions = {
                 Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -79,9 +79,9 @@ public class CityActivity extends CityPickerActivity implements OnLocationListen
 
     private void loadCities() {
         final CityActivity activity = this;
-        ServiceHolder.getInstance(this).getCities().enqueue(new ApiCallback<ApiResponse2<ArrayList<a_2>>>() {
+        ServiceHolder.getInstance(this).getCities().enqueue(new ApiCallback<ApiResponse2<ArrayList<City>>>() {
             @Override
-            public void onSuccess(m<?> call, ApiResponse2<ArrayList<a_2>> response) {
+            public void onSuccess(Response<?> call, ApiResponse2<ArrayList<City>> response) {
                 // The cities are split only when checkResponse returns false; onError hands
                 // failures to ServiceFactory.
                 if(!ServiceFactory.checkResponse(activity,response)) {
@@ -91,17 +91,17 @@ public class CityActivity extends CityPickerActivity implements OnLocationListen
 
             @Override
             public void onError(ApiError error) {
-                ServiceFactory.handleError(activity, error);
+                ServiceFactory.showError(activity, error);
             }
         });
     }
 
-    private void splitCities(ArrayList<a_2> data) {
-        ArrayList<a_2> normalCities = new ArrayList<>();
-        ArrayList<a_2> hotCities = new ArrayList<>();
+    private void splitCities(ArrayList<City> data) {
+        ArrayList<City> normalCities = new ArrayList<>();
+        ArrayList<City> hotCities = new ArrayList<>();
 
         for (int i = 0; i < data.size(); i++) {
-            a_2 city = data.get(i);
+            City city = data.get(i);
             // Cities whose pinyin is "#" go to the hot list and all others to the normal list,
             // each keeping server order.
             if (city.getPinyin().equals("#")) {

@@ -11,29 +11,29 @@ import android.widget.AdapterView;
 
 import com.dorriza.base.error.callback.ApiCallback;
 import com.dorriza.base.error.model.ApiError;
-import com.dorriza.base.model.api.ApiResponse2;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.base.ui.adapters.BaseListAdapter;
 import com.dorriza.base.ui.list.BaseFragment;
 import com.dorriza.yhda.R;
 import com.dorriza.yhda.api.ServiceHolder;
 import com.dorriza.yhda.databinding.AddressFragmentBinding;
 
-import com.zaaach.citypicker.c.a_2;
+import com.zaaach.citypicker.model.City;
 
-import e.m;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
 public class CityListFragment extends BaseFragment {
 
 
-    private a_2 selectedCity;
+    private City selectedCity;
 
     private final CityAdapter cityAdapter = new CityAdapter();
 
-    private ArrayList<a_2> cities=new ArrayList<>();
+    private ArrayList<City> cities=new ArrayList<>();
 
-    public static CityListFragment newInstance(ArrayList<a_2> cities) {
+    public static CityListFragment newInstance(ArrayList<City> cities) {
         CityListFragment fragment=new CityListFragment();
         fragment.cities=cities;
 
@@ -58,7 +58,7 @@ public class CityListFragment extends BaseFragment {
         binding.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                selectedCity = (a_2) adapterView.getAdapter().getItem(i);
+                selectedCity = (City) adapterView.getAdapter().getItem(i);
                 loadCities(selectedCity.id);
             }
         });
@@ -67,10 +67,10 @@ public class CityListFragment extends BaseFragment {
     private void loadCities(String parentId) {
         showLoading2();
         ServiceHolder.getInstance(getContext())
-                .getChildAreas(parentId)
-                .a(new ApiCallback<ApiResponse2<ArrayList<a_2>>>() {
+                .getCitiesByProvince(parentId)
+                .enqueue(new ApiCallback<ApiResponse2<ArrayList<City>>>() {
                     @Override
-                    public void onSuccess(m<?> call, ApiResponse2<ArrayList<a_2>> response) {
+                    public void onSuccess(Response<?> call, ApiResponse2<ArrayList<City>> response) {
                         hideLoading2();
                         if (hasError2(response)) {
                         }
@@ -81,16 +81,16 @@ public class CityListFragment extends BaseFragment {
                     public void onError(ApiError apiError) {
                         hideLoading2();
 
-                        hasError2(apiError);
+                        handleError(apiError);
                     }
                 });
     }
 
-    public a_2 getSelectedCity() {
+    public City getSelectedCity() {
         return selectedCity;
     }
 
-    private static class CityAdapter extends BaseListAdapter<a_2> {
+    private static class CityAdapter extends BaseListAdapter<City> {
         @Override
         protected int getItemType(int i, int i1) {
             return R.layout.view_item_address;

@@ -172,7 +172,7 @@ public class CartActivity extends AppActivity implements CartAdapter.GroupListen
 
     private void refreshCart() {
         adapter.notifyChanged();
-        binding.e();
+        binding.invalidateAll();
     }
 
 

@@ -101,13 +101,13 @@ public class SettleAccountsActivity extends AppActivity implements SettleAccount
     public void onClickPickExpress(final OrderDetail group) {
         ArrayList<ShippingFee> options = createExpressOptions();
 
-        ExpressDialog.newInstance(options, new ExpressDialog.ExpressSelectListener() {
+        ExpressDialog.newInstance(options, new ExpressDialog.OnExpressSelectListener() {
             @Override
-            public void onSelect(ShippingFee fee) {
+            public void onExpressSelected(ShippingFee fee) {
                 if (group.store != null)
                     showToast(group.store.name + " choose express" + fee.name);
             }
-        }).setSelected(options.get(1)).withContext(this).showDialog(getSupportFragmentManager());
+        }).select(options.get(1)).withContext(this).showDialog(getSupportFragmentManager());
     }
 
 

@@ -114,7 +114,7 @@ public class ApplyMallOrderAfterSalesActivity extends AppActivity implements Pic
         rawBinding.picsList.setNestedScrollingEnabled(false);
 
         rawBinding.setPresenter(afterSalesFields);
-        rawBinding.setContact(address);
+        rawBinding.setReceiverInfo(address);
 
         return rawBinding.getRoot();
     }
@@ -143,7 +143,7 @@ public class ApplyMallOrderAfterSalesActivity extends AppActivity implements Pic
         }
         product.desc = afterSalesFields.desc.get();
         // Only SKUs the quantity tracker reports as selected go into the request.
-        product.skus = skuAdapter.getQuantityTracker().getSelected();
+        product.skus = skuAdapter.getQuantityTracker().toList();
 
         showToast(new Gson().toJson(product));
 
@@ -179,13 +179,13 @@ public class ApplyMallOrderAfterSalesActivity extends AppActivity implements Pic
      */
     @Override
     public void onClickAdd(OrderItem childItem) {
-        skuAdapter.getQuantityTracker().add(childItem);
+        skuAdapter.getQuantityTracker().increase(childItem);
         skuAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onClickRemove(OrderItem childItem) {
-        skuAdapter.getQuantityTracker().remove(childItem);
+        skuAdapter.getQuantityTracker().decrease(childItem);
         skuAdapter.notifyDataSetChanged();
     }
 
@@ -242,10 +242,10 @@ public class ApplyMallOrderAfterSalesActivity extends AppActivity implements Pic
     }
 
     private void openPicker() {
-        Matisse.from(this).choose(MimeType.a())
-                .b(true).b(9).c(-1)
-                .thumbnailScale(0.85f).imageEngine(new com.zhihu.matisse.a.a.b_2()).theme(R.style.Matisse_Dracula).thumbnailScale(0.7f)
-                .b(false).forResult(REQUEST_PICK_PICS);
+        Matisse.from(this).choose(MimeType.ofAll())
+                .countable(true).maxSelectable(9).restrictOrientation(-1)
+                .thumbnailScale(0.85f).imageEngine(new com.zhihu.matisse.engine.impl.PicassoEngine()).theme(R.style.Matisse_Dracula).thumbnailScale(0.7f)
+                .countable(false).forResult(REQUEST_PICK_PICS);
     }
 
 

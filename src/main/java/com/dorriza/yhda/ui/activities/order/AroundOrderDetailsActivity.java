@@ -152,6 +152,33 @@ public class AroundOrderDetailsActivity extends AppActivity {
         public static boolean isAcceptable(Order item) {
             return true;
         }
+
+        /**
+         * 名称、单价、数量、合计和服务各栏在有订单时显示；规格栏只在订单带有商品规格时显示。
+         */
+        public static boolean isNameVisible(Order item) {
+            return item != null;
+        }
+
+        public static boolean isPriceVisible(Order item) {
+            return item != null;
+        }
+
+        public static boolean isQuantityVisible(Order item) {
+            return item != null;
+        }
+
+        public static boolean isTotalVisible(Order item) {
+            return item != null;
+        }
+
+        public static boolean isSpecificationVisible(Order item) {
+            return item != null && item.skus != null && !item.skus.isEmpty();
+        }
+
+        public static boolean isServiceVisible(Order item) {
+            return item != null;
+        }
     }
 
     public class NoOpListener {

@@ -135,5 +135,40 @@ public class MallOrderAfterSalesDetailsActivity extends AppActivity {
         public boolean isRefunded() {
             return false;
         }
+
+        /**
+         * 商家收货地址：等待买家寄回时显示
+         */
+        public boolean showStore() {
+            return isShippable();
+        }
+
+        /**
+         * 买家收货地址：换货时显示
+         */
+        public boolean showCustomer() {
+            return "换货".equals(getTypeText());
+        }
+
+        /**
+         * 买家寄回的物流：买家寄出后显示
+         */
+        public boolean showCustomerExpress() {
+            return !isShippable();
+        }
+
+        /**
+         * 售后服务说明：售后未关闭时显示
+         */
+        public boolean showService() {
+            return !isClosed();
+        }
+
+        /**
+         * 商家寄出的物流：换货完成后显示
+         */
+        public boolean showExpress() {
+            return isExchanged();
+        }
     }
 }

@@ -34,7 +34,7 @@ import com.dorriza.yhda.ui.fragments.dialog.MapDialog;
 import com.dorriza.yhda.util.BitmapUtils;
 import com.dorriza.yhda.util.LinkParser;
 
-import e.m;
+import retrofit2.Response;
 
 import io.rong.common.FileUtils;
 import io.rong.imageloader.core.ImageLoader;
@@ -94,7 +94,7 @@ public class RongImagePreviewActivity extends PicturePagerActivity {
                     }
                 });
 
-        builder.c();
+        builder.show();
 
         return true;
     }
@@ -250,30 +250,30 @@ public class RongImagePreviewActivity extends PicturePagerActivity {
 
     public void showPayDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b("请设置支付密码后开通此服务");
-        builder.a("设置支付密码", new DialogInterface.OnClickListener() {
+        builder.setMessage("请设置支付密码后开通此服务");
+        builder.setPositiveButton("设置支付密码", new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 openResetPayPassword();
             }
         });
-        builder.b("取消", null);
-        builder.c();
+        builder.setNegativeButton("取消", null);
+        builder.show();
     }
 
     public void showDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b("此服务暂支持铂钻会员使用");
-        builder.a("购买", new DialogInterface.OnClickListener() {
+        builder.setMessage("此服务暂支持铂钻会员使用");
+        builder.setPositiveButton("购买", new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 openMemberPage();
             }
         });
-        builder.b("取消", null);
-        builder.c();
+        builder.setNegativeButton("取消", null);
+        builder.show();
     }
 
     private void joinGroup(String groupId) {
@@ -281,10 +281,10 @@ public class RongImagePreviewActivity extends PicturePagerActivity {
     }
 
     private void fetchGroupInfo(String groupId) {
-        ServiceHolder.getInstance(this).getGroupInfo(groupId, "").a(new ApiCallback<ApiResponse2<ChatGroup>>() {
+        ServiceHolder.getInstance(this).joinGroup(groupId, "").enqueue(new ApiCallback<ApiResponse2<ChatGroup>>() {
 
             @Override
-            public void onSuccess(m<?> call, ApiResponse2<ChatGroup> resp) {
+            public void onSuccess(Response<?> call, ApiResponse2<ChatGroup> resp) {
                 // Only a response for which checkResponse returns false opens the group chat.
                 if (!ServiceFactory.checkResponse(getApplicationContext(), resp)) {
                     startGroupChat4(resp.data);

@@ -28,7 +28,7 @@ import com.dorriza.yhda.ui.adapter.SearchHistoryAdapter;
 import com.dorriza.yhda.ui.activities.store.StoreDetailActivity;
 import com.dorriza.yhda.util.KeyboardHelper;
 
-import e.m;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +93,7 @@ public class SearchStoreActivity extends ListActivity<Store> {
                 // it.
                 String keyword = (String) parent.getAdapter().getItem(position);
                 viewModel.keyword.set(keyword);
-                binding.b();
+                binding.executePendingBindings();
                 binding.keywordEdit.setSelection(keyword.length() - 1);
                 search(keyword);
             }
@@ -136,9 +136,9 @@ public class SearchStoreActivity extends ListActivity<Store> {
         showLoading();
         // The result arrives asynchronously; the city grid and the panel visibility are updated
         // only after a response without error.
-        ServiceHolder.getInstance(this).getCities(1).a(new ApiCallback<ApiResponse2<ArrayList<String>>>() {
+        ServiceHolder.getInstance(this).getKeywords(1).enqueue(new ApiCallback<ApiResponse2<ArrayList<String>>>() {
             @Override
-            public void onSuccess(m<?> call, ApiResponse2<ArrayList<String>> resp) {
+            public void onSuccess(Response<?> call, ApiResponse2<ArrayList<String>> resp) {
                 hideLoading();
                 if (!hasError(resp)) {
                     cityAdapter.setItems(resp.data);
@@ -219,7 +219,7 @@ public class SearchStoreActivity extends ListActivity<Store> {
         // supplies the page to fetch.
         String keyword = viewModel.keyword.get();
         ServiceHolder.getInstance(this).searchStores(viewModel.district, keyword,
-                nextPage(), viewModel.lat, viewModel.lng).a(getCallback());
+                nextPage(), viewModel.lat, viewModel.lng).enqueue(getCallback());
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dorriza.base.util.PackageUtils;
+import com.dorriza.yhda.util.MapNavigator;
 import com.dorriza.yhda.R;
 import com.dorriza.yhda.databinding.ContactActivityBinding;
 import com.dorriza.yhda.ui.activities.AppActivity;
@@ -48,7 +48,7 @@ public class ContactActivity extends AppActivity {
   }
 
   private boolean isLoggedIn() {
-    return PackageUtils.isAppInstalled(this, "com.tencent.mobileqq");
+    return MapNavigator.isAppInstalled(this, "com.tencent.mobileqq");
   }
 
   @Override protected String getTitle2() {

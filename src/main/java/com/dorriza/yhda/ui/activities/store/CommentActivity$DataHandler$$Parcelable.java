@@ -32,11 +32,11 @@ public class CommentActivity$DataHandler$$Parcelable implements Parcelable, Parc
     public static void write(CommentActivity.DataHandler handler, Parcel parcel, int flags, IdentityCollection identityMap) {
         // An instance already written is sent as its identity number alone, so a shared reference
         // is not written twice.
-        int identity = identityMap.b(handler);
+        int identity = identityMap.getKey(handler);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.a(handler));
+            parcel.writeInt(identityMap.put(handler));
             parcel.writeInt(handler.score);
             parcel.writeInt(handler.hidden);
             parcel.writeString(handler.targetId);
@@ -71,16 +71,16 @@ public class CommentActivity$DataHandler$$Parcelable implements Parcelable, Parc
         int identity = parcel.readInt();
         // A known identity returns the earlier instance. One that is still being built means a
         // reference loop, and reading stops with an exception.
-        if (identityMap.a(identity)) {
-            if (identityMap.b(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (CommentActivity.DataHandler) identityMap.c(identity);
+            return (CommentActivity.DataHandler) identityMap.get(identity);
         } else {
-            int reservation = identityMap.a();
+            int reservation = identityMap.reserve();
             CommentActivity.DataHandler handler;
             handler = new CommentActivity.DataHandler();
-            identityMap.a(reservation, handler);
+            identityMap.put(reservation, handler);
             handler.score = parcel.readInt();
             handler.hidden = parcel.readInt();
             handler.targetId = parcel.readString();
@@ -92,7 +92,7 @@ public class CommentActivity$DataHandler$$Parcelable implements Parcelable, Parc
             OssConfig token;
             token = (OssConfig) parcel.readSerializable();
             handler.token = token;
-            identityMap.a(identity, handler);
+            identityMap.put(identity, handler);
             return handler;
         }
     }

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.RatingBar;
 
-import com.dorriza.base.model.api.ApiResponse2;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.base.viewmodel.ParcelBundles;
 import com.dorriza.yhda.R;
 import com.dorriza.yhda.api.ServiceHolder;
@@ -27,7 +27,7 @@ import com.dorriza.yhda.util.BitmapUtils;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 
-import e.m;
+import retrofit2.Response;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -95,9 +95,9 @@ public class CommentActivity extends AppActivity {
 
     private void registerPushReceiver() {
         showLoading();
-        ServiceHolder.getInstance(this).getOssConfig().a(new ApiCallback<OssConfig>() {
+        ServiceHolder.getInstance(this).getStsToken().enqueue(new ApiCallback<OssConfig>() {
             @Override
-            public void onSuccess(m<?> call2, ApiResponse2<OssConfig> result) {
+            public void onSuccess(Response<?> call2, ApiResponse2<OssConfig> result) {
                 hideLoading();
                 if (!hasError(result)) {
                     viewModel.token = result.data;
@@ -132,17 +132,17 @@ public class CommentActivity extends AppActivity {
         // The 100 passed last must equal the request code checked in onActivityResult, or picked
         // images are ignored.
         Matisse.from(this)
-                .a(MimeType.a())
-                .b(true)
-                .b(9)
-                .c(-1)
-                .a(0.85f)
+                .choose(MimeType.ofAll())
+                .countable(true)
+                .maxSelectable(9)
+                .restrictOrientation(-1)
+                .thumbnailScale(0.85f)
 
-                .a(new com.zhihu.matisse.a.a.b_2())
-                .a(R.style.Matisse_Dracula)
-                .a(0.7f)
-                .b(false)
-                .f(100);
+                .imageEngine(new com.zhihu.matisse.engine.impl.PicassoEngine())
+                .theme(R.style.Matisse_Dracula)
+                .thumbnailScale(0.7f)
+                .countable(false)
+                .forResult(100);
     }
 
     /**
@@ -163,9 +163,9 @@ public class CommentActivity extends AppActivity {
     private void submitComment(String id, Review review) {
         showLoading();
         review.walletId = id;
-        ServiceHolder.getInstance(this).addComment(review).a(new ApiCallback<Object>() {
+        ServiceHolder.getInstance(this).submitAroundStoreComment(review).enqueue(new ApiCallback<Object>() {
             @Override
-            public void onSuccess(m<?> call, ApiResponse2<Object> response) {
+            public void onSuccess(Response<?> call, ApiResponse2<Object> response) {
                 hideLoading();
                 if (!hasError(response)) {
                     showToast(response.message);
@@ -225,7 +225,7 @@ public class CommentActivity extends AppActivity {
         // Only picker results with request code 100, RESULT_OK and data are handled; a cancelled
         // pick leaves the grid unchanged.
         if( resultCode == RESULT_OK && requestCode == 100 && data != null) {
-            List<String> list = Matisse.b(data);
+            List<String> list = Matisse.obtainPathResult(data);
             showLoading();
             PicturePathTask task = new PicturePathTask(this);
             task.execute(list);

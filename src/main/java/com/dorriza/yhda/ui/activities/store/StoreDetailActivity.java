@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ListView;
 
-import com.dorriza.base.model.api.ApiResponse2;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.base.ui.adapters.BasePagerAdapter;
 import com.dorriza.base.ui.components.ScrollHelper;
 import com.dorriza.base.ui.listener.ScrollListener;
@@ -35,7 +35,7 @@ import com.dorriza.yhda.ui.adapter.CommentAdapter;
 import com.dorriza.yhda.ui.adapter.StoreImageAdapter;
 import com.dorriza.yhda.ui.adapter.TakeoutAdapter;
 
-import e.m;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -105,9 +105,9 @@ public class StoreDetailActivity extends AppActivity {
 
     private void loadStore(String storeId) {
         showLoading();
-        ServiceHolder.getInstance(this).getStore(storeId).enqueue(new ApiCallback<Store>() {
+        ServiceHolder.getInstance(this).getStoreInfo(storeId).enqueue(new ApiCallback<Store>() {
             @Override
-            public void onSuccess(m<?> call, ApiResponse2<Store> body) {
+            public void onSuccess(Response<?> call, ApiResponse2<Store> body) {
                 hideLoading();
                 // On an error response store stays null and the header and footer never receive
                 // the handler. Phone, nav and comments clicks read dataHandler.store.
@@ -152,7 +152,7 @@ public class StoreDetailActivity extends AppActivity {
     }
 
     private void setupViews(StoreDetailBinding binding) {
-        scrollHelper = ScrollHelper.create(binding.titleFrame, 150);
+        scrollHelper = ScrollHelper.attach(binding.titleFrame, 150);
         scrollHelper.start();
         ListView listView = binding.listView;
         final View headerView = createHeaderView(listView);
@@ -290,9 +290,9 @@ public class StoreDetailActivity extends AppActivity {
 
     private void fetchPayCode(String storeId) {
         showLoading();
-        ServiceHolder.getInstance(this).getPayCode(storeId).enqueue(new ApiCallback<Verification>() {
+        ServiceHolder.getInstance(this).createStoreQrCode(storeId).enqueue(new ApiCallback<Verification>() {
             @Override
-            public void onSuccess(m<?> call, ApiResponse2<Verification> body) {
+            public void onSuccess(Response<?> call, ApiResponse2<Verification> body) {
                 hideLoading();
                 if (hasError(body)) {
                     return;

@@ -93,7 +93,7 @@ public class StoreEnviromentActivity extends AppActivity {
 
         tabAdapter.notifyDataSetChanged();
         binding.viewPager.setCurrentItem(0, false);
-        binding.viewPager.setScrollable(true);
+        binding.viewPager.setNoScroll(true);
         binding.viewPager.setAdapter(tabAdapter);
     }
 

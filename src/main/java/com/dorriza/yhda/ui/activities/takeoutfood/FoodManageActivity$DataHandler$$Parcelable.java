@@ -42,11 +42,11 @@ public class FoodManageActivity$DataHandler$$Parcelable implements Parcelable, P
   public static void write(FoodManageActivity.DataHandler dataHandler$$1, Parcel parcel$$1, int flags$$0, IdentityCollection identityMap$$0) {
     // Writes exactly one int. If the lookup returns -1, the value returned when the instance is
     // registered is written instead.
-    int identity$$0 = identityMap$$0.b(dataHandler$$1);
+    int identity$$0 = identityMap$$0.getKey(dataHandler$$1);
     if (identity$$0 != -1) {
       parcel$$1.writeInt(identity$$0);
     } else {
-      parcel$$1.writeInt(identityMap$$0.a(dataHandler$$1));
+      parcel$$1.writeInt(identityMap$$0.put(dataHandler$$1));
     }
   }
 
@@ -59,19 +59,19 @@ public class FoodManageActivity$DataHandler$$Parcelable implements Parcelable, P
     // This must consume the same single int that write produced, or later reads from the parcel
     // shift.
     int identity$$1 = parcel$$2.readInt();
-    if (identityMap$$1.a(identity$$1)) {
-      if (identityMap$$1.b(identity$$1)) {
+    if (identityMap$$1.containsKey(identity$$1)) {
+      if (identityMap$$1.isReserved(identity$$1)) {
         // This branch aborts the whole read with ParcelerRuntimeException.
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (FoodManageActivity.DataHandler) identityMap$$1.c(identity$$1);
+      return (FoodManageActivity.DataHandler) identityMap$$1.get(identity$$1);
     } else {
-      int key$$0 = identityMap$$1.a();
+      int key$$0 = identityMap$$1.reserve();
       FoodManageActivity.DataHandler dataHandler$$0 = new FoodManageActivity.DataHandler();
       // The new instance is registered under the new key and under the read identity before it is
       // returned.
-      identityMap$$1.a(key$$0, dataHandler$$0);
-      identityMap$$1.a(identity$$1, dataHandler$$0);
+      identityMap$$1.put(key$$0, dataHandler$$0);
+      identityMap$$1.put(identity$$1, dataHandler$$0);
       return dataHandler$$0;
     }
   }

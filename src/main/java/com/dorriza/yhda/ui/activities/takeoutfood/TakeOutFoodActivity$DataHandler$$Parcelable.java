@@ -42,11 +42,11 @@ public class TakeOutFoodActivity$DataHandler$$Parcelable implements Parcelable, 
   public static void write(TakeOutFoodActivity.DataHandler dataHandler$$5, Parcel parcel$$1, int flags$$0, IdentityCollection identityMap$$0) {
     // Exactly one int is written. When the lookup gives -1, the value returned by registering the
     // instance is written instead.
-    int identity$$0 = identityMap$$0.b(dataHandler$$5);
+    int identity$$0 = identityMap$$0.getKey(dataHandler$$5);
     if (identity$$0 != -1) {
       parcel$$1.writeInt(identity$$0);
     } else {
-      parcel$$1.writeInt(identityMap$$0.a(dataHandler$$5));
+      parcel$$1.writeInt(identityMap$$0.put(dataHandler$$5));
       
     }
   }
@@ -60,19 +60,19 @@ public class TakeOutFoodActivity$DataHandler$$Parcelable implements Parcelable, 
     // This reads back the single int that write produced, and nothing else follows it in this
     // wrapper.
     int identity$$1 = parcel$$2.readInt();
-    if (identityMap$$1.a(identity$$1)) {
-      if (identityMap$$1.b(identity$$1)) {
+    if (identityMap$$1.containsKey(identity$$1)) {
+      if (identityMap$$1.isReserved(identity$$1)) {
         // This branch stops deserialization with ParcelerRuntimeException.
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (TakeOutFoodActivity.DataHandler) identityMap$$1.c(identity$$1);
+      return (TakeOutFoodActivity.DataHandler) identityMap$$1.get(identity$$1);
     } else {
-      int key$$0 = identityMap$$1.a();
+      int key$$0 = identityMap$$1.reserve();
       TakeOutFoodActivity.DataHandler dataHandler$$4 = new TakeOutFoodActivity.DataHandler();
       // The fresh instance is registered under both the new key and the read identity before it is
       // returned.
-      identityMap$$1.a(key$$0, dataHandler$$4);
-      identityMap$$1.a(identity$$1, dataHandler$$4);
+      identityMap$$1.put(key$$0, dataHandler$$4);
+      identityMap$$1.put(identity$$1, dataHandler$$4);
       
       return dataHandler$$4;
     }

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.dorriza.yhda.model.OssConfig;
-import com.zaaach.citypicker.c.a_2;
+import com.zaaach.citypicker.model.City;
 
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
@@ -62,7 +62,7 @@ public class AuthActivity$DataHandler$$Parcelable implements Parcelable, ParcelW
                 parcel.writeInt(1);
                 parcel.writeString(handler.address.get());
             }
-            // The a_2 and OssConfig fields go through Java serialization, so those types must stay
+            // The City and OssConfig fields go through Java serialization, so those types must stay
             // Serializable. Null values are allowed.
             parcel.writeSerializable(handler.city);
             parcel.writeInt(handler.type);
@@ -122,16 +122,16 @@ public class AuthActivity$DataHandler$$Parcelable implements Parcelable, ParcelW
         dataHandler.card2 = parcel.readInt() < 0 ? null : new ObservableField<>(parcel.readString());
         dataHandler.card3 = parcel.readInt() < 0 ? null : new ObservableField<>(parcel.readString());
         dataHandler.address = parcel.readInt() < 0 ? null : new ObservableField<>(parcel.readString());
-        dataHandler.city = (a_2) parcel.readSerializable();
+        dataHandler.city = (City) parcel.readSerializable();
         dataHandler.type = parcel.readInt();
         dataHandler.cardNo = parcel.readInt() < 0 ? null : new ObservableField<>(parcel.readString());
         dataHandler.token = (OssConfig) parcel.readSerializable();
-        dataHandler.province = (a_2) parcel.readSerializable();
+        dataHandler.province = (City) parcel.readSerializable();
         dataHandler.phone = parcel.readInt() < 0 ? null : new ObservableField<>(parcel.readString());
-        dataHandler.street = (a_2) parcel.readSerializable();
-        dataHandler.district = (a_2) parcel.readSerializable();
+        dataHandler.street = (City) parcel.readSerializable();
+        dataHandler.district = (City) parcel.readSerializable();
         dataHandler.name = parcel.readInt() < 0 ? null : new ObservableField<>(parcel.readString());
-        dataHandler.village = (a_2) parcel.readSerializable();
+        dataHandler.village = (City) parcel.readSerializable();
         // Registered under the parcel's identity key so later references in the same parcel
         // resolve to this instance.
         identityMap.put(identity, dataHandler);

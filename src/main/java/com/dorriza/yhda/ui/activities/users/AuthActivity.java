@@ -25,7 +25,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.zaaach.citypicker.c.a_2;
+import com.zaaach.citypicker.model.City;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public class AuthActivity extends AppActivity {
 
     @Override
     protected void onCreateContent(ViewGroup parent, Bundle savedInstanceState) {
-        setDisplayHomeAsUpEnabled(false);
+        getNavBar().showLeft = false;
         // The form state is read before inflating, so the layout binds to the same instance that
         // the click handlers and callbacks change.
         dataHandler = ParcelBundles.getFromBundle(savedInstanceState, DataHandler.class);
@@ -179,7 +179,7 @@ public class AuthActivity extends AppActivity {
     private void sendAuthRequest(Certification parameter) {
         // AuthSubmitCallback hides the loading indicator when the response arrives.
         showLoading();
-        ServiceHolder.getInstance(this).submitCertification(parameter).enqueue(new AuthSubmitCallback(this));
+        ServiceHolder.getInstance(this).submitRealnameAuth(parameter).enqueue(new AuthSubmitCallback(this));
     }
 
     /**
@@ -229,11 +229,11 @@ public class AuthActivity extends AppActivity {
      * The result replaces whatever the address field held.
      */
     private void applyChosenArea(Intent i) {
-        dataHandler.province = (a_2) i.getSerializableExtra("CHOOSE_PROVINCE");
-        dataHandler.city = (a_2) i.getSerializableExtra("CHOOSE_CITY");
-        dataHandler.district = (a_2) i.getSerializableExtra("CHOOSE_DISTRICT");
-        dataHandler.street = (a_2) i.getSerializableExtra("CHOOSE_STREET");
-        dataHandler.village = (a_2) i.getSerializableExtra("CHOOSE_VILLAGE");
+        dataHandler.province = (City) i.getSerializableExtra("CHOOSE_PROVINCE");
+        dataHandler.city = (City) i.getSerializableExtra("CHOOSE_CITY");
+        dataHandler.district = (City) i.getSerializableExtra("CHOOSE_DISTRICT");
+        dataHandler.street = (City) i.getSerializableExtra("CHOOSE_STREET");
+        dataHandler.village = (City) i.getSerializableExtra("CHOOSE_VILLAGE");
         String locationText = String.format("%s %s %s", dataHandler.province.name, dataHandler.city.name, dataHandler.district.name);
         if (dataHandler.street != null) {
             locationText += " " + dataHandler.street.name;
@@ -296,7 +296,7 @@ public class AuthActivity extends AppActivity {
     }
 
     private void loadToken() {
-        ServiceHolder.getInstance(this).loadOssConfig().enqueue(new AuthTokenCallback(this));
+        ServiceHolder.getInstance(this).getStsToken().enqueue(new AuthTokenCallback(this));
     }
 
     private void checkStoragePermission() {
@@ -343,11 +343,11 @@ public class AuthActivity extends AppActivity {
         public ObservableField<String> name = new ObservableField<>("");
         public ObservableField<String> address = new ObservableField<>("");
         public ObservableField<String> phone = new ObservableField<>("");
-        public a_2 province;
-        public a_2 city;
-        public a_2 district;
-        public a_2 street;
-        public a_2 village;
+        public City province;
+        public City city;
+        public City district;
+        public City street;
+        public City village;
         public int type;
         public OssConfig token;
     }

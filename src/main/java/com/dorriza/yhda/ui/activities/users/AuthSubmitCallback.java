@@ -3,7 +3,7 @@ package com.dorriza.yhda.ui.activities.users;
 import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.yhda.ui.activities.AppActivity;
 
-import e.m;
+import retrofit2.Response;
 
 class AuthSubmitCallback extends AppActivity.ApiCallback<Object> {
     final AuthActivity owner;
@@ -16,7 +16,7 @@ class AuthSubmitCallback extends AppActivity.ApiCallback<Object> {
     }
 
     @Override
-    public void onSuccess(m<?> call, ApiResponse2<Object> body) {
+    public void onSuccess(Response<?> call, ApiResponse2<Object> body) {
         // Loading is hidden for every response, but the screen closes with the server message only
         // when hasError reports none.
         owner.hideLoading();

@@ -4,7 +4,7 @@ import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.yhda.model.OssConfig;
 import com.dorriza.yhda.ui.activities.AppActivity;
 
-import e.m;
+import retrofit2.Response;
 
 class AuthTokenCallback extends AppActivity.ApiCallback<OssConfig> {
     final AuthActivity owner;
@@ -16,7 +16,7 @@ class AuthTokenCallback extends AppActivity.ApiCallback<OssConfig> {
     }
 
     @Override
-    public void onSuccess(m<?> call, ApiResponse2<OssConfig> body) {
+    public void onSuccess(Response<?> call, ApiResponse2<OssConfig> body) {
         // On error the stored token is left unchanged.
         if (!owner.hasError(body)) {
             owner.dataHandler.token = body.data;

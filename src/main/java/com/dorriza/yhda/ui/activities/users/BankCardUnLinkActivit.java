@@ -62,7 +62,7 @@ public class BankCardUnLinkActivit extends AppActivity {
 
     private void unlinkCard(String id){
         showLoading();
-        ServiceHolder.getInstance(this).unlinkBankCard(id).enqueue(new UnlinkCallback(this));
+        ServiceHolder.getInstance(this).deleteBankCard(id).enqueue(new UnlinkCallback(this));
     }
 
     /**

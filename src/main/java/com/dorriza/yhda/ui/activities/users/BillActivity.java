@@ -20,14 +20,14 @@ import android.widget.TextView;
 
 import com.anthonyfdev.dropdownview.DropDownView;
 import com.chanven.lib.cptr.PtrFrameLayout;
-import com.chanven.lib.cptr.b_2;
-import com.chanven.lib.cptr.loadmore.f_2;
+import com.chanven.lib.cptr.PtrDefaultHandler;
+import com.chanven.lib.cptr.loadmore.OnLoadMoreListener;
 import com.dorriza.base.error.model.ApiError;
-import com.dorriza.base.network.model.PageResponse;
+import com.dorriza.base.model.response.PageResponse;
 import com.dorriza.base.data.PageLoader;
-import com.dorriza.base.ui.adapters.list.BindingListAdapter;
-import com.dorriza.base.util.ErrorUtils;
-import com.dorriza.base.viewmodel.ViewModelHelper;
+import com.dorriza.base.ui.adapters.BaseListAdapter;
+import com.dorriza.base.util.ApiErrorLogger;
+import com.dorriza.base.viewmodel.ParcelBundles;
 import com.dorriza.yhda.R;
 import com.dorriza.yhda.api.ServiceHolder;
 import com.dorriza.yhda.databinding.BillBinding;
@@ -37,11 +37,11 @@ import com.dorriza.yhda.model.Brand;
 import com.dorriza.yhda.model.FundFlow;
 import com.dorriza.yhda.f.timing.BillFilter;
 import com.dorriza.yhda.f.timing.TimeCache;
-import com.dorriza.yhda.util.FilterOptions;
-import com.dorriza.yhda.util.TimeUtils;
+import com.dorriza.yhda.util.WalletConfig;
+import com.dorriza.yhda.util.DateUtils;
 import com.dorriza.yhda.ui.activities.AppActivity;
 import com.dorriza.yhda.ui.adapter.BillFilterAdapter;
-import com.dorriza.yhda.ui.dialogs.TimePickerDialog;
+import com.dorriza.yhda.ui.dialogs.DateRangePickerDialog;
 
 import java.util.Locale;
 
@@ -52,7 +52,7 @@ import org.parceler.Parcel;
  * page by page through pageLoader. It listens to BillFilter for category changes and to the time
  * picker for range changes.
  */
-public class BillActivity extends AppActivity implements BillFilter.QueryListener, TimePickerDialog.OnPickerListener {
+public class BillActivity extends AppActivity implements BillFilter.QueryListener, DateRangePickerDialog.PickerTimeListener {
 
 
     /**
@@ -61,7 +61,7 @@ public class BillActivity extends AppActivity implements BillFilter.QueryListene
      */
     public  static final String TYPE = "TYPE";
 
-    public TimePickerDialog timePicker;
+    public DateRangePickerDialog timePicker;
 
     public BillBinding binding;
 
@@ -82,7 +82,7 @@ public class BillActivity extends AppActivity implements BillFilter.QueryListene
         // dataHandler and the time extras are set before super.onCreate, so they are in place
         // before anything it triggers can read them.
         getNavBar().showHeader = false;
-        dataHandler = ViewModelHelper.getFromBundle(savedInstanceState, DataHandler.class);
+        dataHandler = ParcelBundles.getFromBundle(savedInstanceState, DataHandler.class);
 
         readTimeExtras();
 
@@ -111,10 +111,10 @@ public class BillActivity extends AppActivity implements BillFilter.QueryListene
 
 
         binding = (BillBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_bill, contentView, true);
-        binding.billList.setAdapter(billAdapter);
-        refreshLayout = binding.refreshLayout;
+        binding.lv.setAdapter(billAdapter);
+        refreshLayout = binding.pullRefresh;
         initRefreshLayout();
-        binding.billList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        binding.lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The item's id is passed to the detail screen as its wallet id.
@@ -128,7 +128,7 @@ public class BillActivity extends AppActivity implements BillFilter.QueryListene
 
         initCategoryFilter();
         initAccountTypeFilter();
-        binding.timeText.setText(FilterOptions.getDefaultTimeText());
+        binding.tvDate.setText(WalletConfig.getDateRanges().get(0));
         // Loads the category options for this type before any selection index is applied to them.
         setAccountType(type);
         accountTypeAdapter.setSelectedIndex(1);
@@ -146,10 +146,10 @@ public class BillActivity extends AppActivity implements BillFilter.QueryListene
         }
 
         String dateFormat = "yyyy-MM-dd";
-        String start = TimeUtils.format(dataHandler.startTime, dateFormat);
-        String end = TimeUtils.format(dataHandler.endTime, dateFormat);
+        String start = DateUtils.formatDate(dataHandler.startTime, dateFormat);
+        String end = DateUtils.formatDate(dataHandler.endTime, dateFormat);
         String tips = String.format(Locale.getDefault(), "%s ~ %s", start, end);
-        binding.timeText.setText(tips);
+        binding.tvDate.setText(tips);
         // Runs last so the first request uses the final type, category and time range.
         refreshList();
     }
@@ -172,16 +172,16 @@ public class BillActivity extends AppActivity implements BillFilter.QueryListene
      */
     private void initRefreshLayout() {
         refreshLayout.setLoadMoreEnable(true);
-        refreshLayout.setPtrHandler(new b_2() {
+        refreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 pageLoader.reset();
             }
         });
 
-        refreshLayout.setOnLoadMoreListener(new f_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void loadMore() {
                 pageLoader.loadNextPage();
             }
         });
@@ -192,7 +192,7 @@ public class BillActivity extends AppActivity implements BillFilter.QueryListene
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        ViewModelHelper.putToBundle(outState, dataHandler);
+        ParcelBundles.putToBundle(outState, dataHandler);
         super.onSaveInstanceState(outState);
     }
 
@@ -201,20 +201,20 @@ public class BillActivity extends AppActivity implements BillFilter.QueryListene
     private void initCategoryFilter() {
         // Inflated against the drop-down only for layout params and not attached; setExpandedView
         // takes the view.
-        final ViewBillFliterBinding billFliterBinding = (ViewBillFliterBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_bill_fliter, binding.categoryDropDown, false);
-        billFliterBinding.filterList.setAdapter(categoryAdapter);
-        billFliterBinding.filterList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        final ViewBillFliterBinding billFliterBinding = (ViewBillFliterBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_bill_fliter, binding.dropDown, false);
+        billFliterBinding.gridView.setAdapter(categoryAdapter);
+        billFliterBinding.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 categoryAdapter.setSelectedIndex(position);
                 // The choice is recorded in BillFilter per account type.
                 BillFilter.select(dataHandler.accountType, position);
-                binding.categoryText.setText(((Brand) categoryAdapter.getItems().get(position)).name);
-                binding.categoryDropDown.c();
-                clickHandler.updateArrowIcon(binding.categoryText, binding.categoryDropDown);
+                binding.tvCategory.setText(((Brand) categoryAdapter.getItems().get(position)).name);
+                binding.dropDown.collapseDropDown();
+                clickHandler.updateArrowIcon(binding.tvCategory, binding.dropDown);
             }
         });
-        binding.categoryDropDown.setExpandedView(billFliterBinding.getRoot());
+        binding.dropDown.setExpandedView(billFliterBinding.getRoot());
     }
 
     /**
@@ -222,20 +222,20 @@ public class BillActivity extends AppActivity implements BillFilter.QueryListene
      */
     private void initAccountTypeFilter() {
 
-        final ViewBillFliterBinding billFliterBinding = (ViewBillFliterBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_bill_fliter, binding.categoryDropDown, false);
-        accountTypeAdapter.setItems(FilterOptions.getAccountTypes());
-        billFliterBinding.filterList.setAdapter(accountTypeAdapter);
-        billFliterBinding.filterList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        final ViewBillFliterBinding billFliterBinding = (ViewBillFliterBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.view_bill_fliter, binding.dropDown, false);
+        accountTypeAdapter.setItems(WalletConfig.getAccountItems());
+        billFliterBinding.gridView.setAdapter(accountTypeAdapter);
+        billFliterBinding.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 accountTypeAdapter.setSelectedIndex(position);
             }
         });
-        binding.accountDropDown.setExpandedView(billFliterBinding.getRoot());
-        billFliterBinding.filterList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        binding.dropDownTitle.setExpandedView(billFliterBinding.getRoot());
+        billFliterBinding.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                binding.categoryDropDown.c();
+                binding.dropDown.collapseDropDown();
                 accountTypeAdapter.setSelectedIndex(position);
                 // Switching account type resets the category to the first option (categoryType 0).
                 // List position p maps to account type p + 1, so positions 0, 1, 2 give types 1,
@@ -244,9 +244,9 @@ public class BillActivity extends AppActivity implements BillFilter.QueryListene
                 dataHandler.categoryType = 0;
                 setAccountType(position + 1);
                 updateCategoryTitle();
-                binding.accountDropDown.c();
-                clickHandler.updateArrowIcon(binding.categoryText, binding.categoryDropDown);
-                clickHandler.updateArrowIcon(binding.accountTypeText, binding.accountDropDown);
+                binding.dropDownTitle.collapseDropDown();
+                clickHandler.updateArrowIcon(binding.tvCategory, binding.dropDown);
+                clickHandler.updateArrowIcon(binding.tvTypeTransaction, binding.dropDownTitle);
                 refreshList();
             }
         });
@@ -341,7 +341,7 @@ public class BillActivity extends AppActivity implements BillFilter.QueryListene
         } else {
             dataHandler.startTime = startTime;
             dataHandler.endTime = endTime;
-            binding.timeText.setText(date);
+            binding.tvDate.setText(date);
             timePicker.dismiss();
             refreshList();
         }
@@ -350,8 +350,8 @@ public class BillActivity extends AppActivity implements BillFilter.QueryListene
 
 
     private void refreshList() {
-        refreshLayout.e();
-        refreshLayout.f();
+        refreshLayout.refreshComplete();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -373,11 +373,11 @@ public class BillActivity extends AppActivity implements BillFilter.QueryListene
      */
     private void showTimePicker() {
         if (timePicker == null) {
-            timePicker = new TimePickerDialog(this);
-            timePicker.setMode(3);
-            timePicker.setPickerTitle("选择时间");
-            timePicker.setDateType(com.codbking.widget.b.b_2.TYPE_YMD);
-            timePicker.setFormat("yyyy-MM-dd HH:mm");
+            timePicker = new DateRangePickerDialog(this);
+            timePicker.setYearLimit(3);
+            timePicker.setTitleText("选择时间");
+            timePicker.setType(com.codbking.widget.bean.DateType.TYPE_YMD);
+            timePicker.setDateFormat("yyyy-MM-dd HH:mm");
             timePicker.setPickerListener(this);
             timePicker.show();
         } else {
@@ -387,7 +387,7 @@ public class BillActivity extends AppActivity implements BillFilter.QueryListene
 
 
     //------------------------------账单列表--------------------------------
-    private final BindingListAdapter<FundFlow> billAdapter = new BindingListAdapter<FundFlow>() {
+    private final BaseListAdapter<FundFlow> billAdapter = new BaseListAdapter<FundFlow>() {
         @Override
         protected int getItemType(int position, int type) {
             return R.layout.view_item_bill;
@@ -417,16 +417,16 @@ public class BillActivity extends AppActivity implements BillFilter.QueryListene
             // The first page turns load-more back on. Later pages pass hasMore() on.
             if (isFirstPage()) {
                 refreshLayout.setLoadMoreEnable(true);
-                refreshLayout.e();
+                refreshLayout.refreshComplete();
             } else {
-                refreshLayout.c(hasMore());
+                refreshLayout.loadMoreComplete(hasMore());
             }
         }
 
         @Override
         protected void onError(ApiError apiError) {
             showError(apiError);
-            ErrorUtils.logError(apiError);
+            ApiErrorLogger.logError(apiError);
         }
 
         @Override
@@ -452,7 +452,7 @@ public class BillActivity extends AppActivity implements BillFilter.QueryListene
         // 1,700,000,000 s. Anything above 2,147,483,647 s would wrap.
         int start = (int) (dataHandler.startTime / 1000);
         int end = (int) (dataHandler.endTime / 1000);
-        ServiceHolder.getInstance(this).getBills(page, dataHandler.accountType, start, end, dataHandler.categoryType).a(pageLoader.getLoadCallback());
+        ServiceHolder.getInstance(this).getWalletBillsByTrade(page, dataHandler.accountType, start, end, dataHandler.categoryType).enqueue(pageLoader.getLoadCallback());
 
     }
 
@@ -474,20 +474,20 @@ public class BillActivity extends AppActivity implements BillFilter.QueryListene
         public void onAccountTypeClick(View view) {
 
 
-            if (!binding.categoryDropDown.a()) {
-                binding.categoryDropDown.b();
-                setDrawableEnd(binding.categoryText, loadFlippedDrawable(R.drawable.ic_switch_type));
-                binding.categoryText.setTag(R.drawable.ic_switch_type);
+            if (!binding.dropDown.isExpanded()) {
+                binding.dropDown.expandDropDown();
+                setDrawableEnd(binding.tvCategory, loadFlippedDrawable(R.drawable.ic_switch_type));
+                binding.tvCategory.setTag(R.drawable.ic_switch_type);
             } else {
-                binding.categoryDropDown.c();
-                setDrawableEnd(binding.categoryText,getResources().getDrawable(R.drawable.ic_switch_type));
+                binding.dropDown.collapseDropDown();
+                setDrawableEnd(binding.tvCategory,getResources().getDrawable(R.drawable.ic_switch_type));
             }
 
         }
 
 
         public void onTimeClick(View view) {
-            refreshLayout.e();
+            refreshLayout.refreshComplete();
             showTimePicker();
         }
 
@@ -495,20 +495,20 @@ public class BillActivity extends AppActivity implements BillFilter.QueryListene
          * Toggles accountDropDown.
          */
         public void onCategoryClick(View view) {
-            if (!binding.accountDropDown.a()) {
-                binding.accountDropDown.b();
-                binding.arrowImage.setImageResource(R.drawable.ic_arrow_down_white);
+            if (!binding.dropDownTitle.isExpanded()) {
+                binding.dropDownTitle.expandDropDown();
+                binding.ivTypeArrow.setImageResource(R.drawable.ic_arrow_down_white);
             } else {
-                binding.accountDropDown.c();
-                binding.arrowImage.setImageResource(R.drawable.ic_arrow_down_white);
+                binding.dropDownTitle.collapseDropDown();
+                binding.ivTypeArrow.setImageResource(R.drawable.ic_arrow_down_white);
             }
         }
 
         public void updateArrowIcon(TextView textView, DropDownView dropDownView) {
-            if (dropDownView.a()) {
-                binding.arrowImage.setImageResource(R.drawable.ic_arrow_down_white);
+            if (dropDownView.isExpanded()) {
+                binding.ivTypeArrow.setImageResource(R.drawable.ic_arrow_down_white);
             } else {
-                binding.arrowImage.setImageResource(R.drawable.ic_arrow_down_white);
+                binding.ivTypeArrow.setImageResource(R.drawable.ic_arrow_down_white);
             }
         }
     }

@@ -1,10 +1,10 @@
 package com.dorriza.yhda.ui.activities.users;
 
-import com.dorriza.base.network.model.ApiResponse2;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.yhda.model.FundFlow;
 import com.dorriza.yhda.ui.activities.AppActivity;
 
-import e.m;
+import retrofit2.Response;
 
 /**
  * api请求回调
@@ -23,11 +23,11 @@ class BillDetailActivity$1 extends AppActivity.ApiCallback<FundFlow> {
      * makes bindings refresh.
      */
     @Override
-    public void onSuccess(m<?> call, ApiResponse2<FundFlow> response) {
+    public void onSuccess(Response<?> call, ApiResponse2<FundFlow> response) {
         if (!detailActivity.hasError(response)){
             detailActivity.dataHandler.detail.set(response.data);
             detailActivity.dataHandler.detail.notifyChange();
-            detailActivity.binding.billView.setBill(response.data);
+            detailActivity.binding.billLayout.setBill(response.data);
         }
 
     }

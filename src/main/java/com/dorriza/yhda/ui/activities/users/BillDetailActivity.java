@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dorriza.base.viewmodel.ViewModelHelper;
+import com.dorriza.base.viewmodel.ParcelBundles;
 import com.dorriza.yhda.R;
 import com.dorriza.yhda.api.ServiceHolder;
 import com.dorriza.yhda.databinding.BillDetailBinding;
@@ -32,7 +32,7 @@ public class BillDetailActivity extends AppActivity {
 
     @Override
     protected void onCreateContent(ViewGroup contentView, Bundle savedInstanceState) {
-        dataHandler = ViewModelHelper.getFromBundle(savedInstanceState,DataHandler.class);
+        dataHandler = ParcelBundles.getFromBundle(savedInstanceState,DataHandler.class);
         binding = (BillDetailBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_bill_detail, contentView, true);
         binding.setEventHandler(new DetailClickHandler());
         binding.setDataHandler(dataHandler);
@@ -49,7 +49,7 @@ public class BillDetailActivity extends AppActivity {
 
     private void loadDetail(String wallteId) {
         // The response is handled by BillDetailActivity$1.
-        ServiceHolder.getInstance(this).getBillDetail(wallteId).a(new BillDetailActivity$1(this));
+        ServiceHolder.getInstance(this).getBill(wallteId).enqueue(new BillDetailActivity$1(this));
     }
 
 

@@ -35,13 +35,13 @@ public class BindYLHActivity$DataHandler$$Parcelable implements Parcelable, Parc
     }
 
     public static void write(DataHandler dataHandler, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int key = identityMap.b(dataHandler);
+        int key = identityMap.getKey(dataHandler);
         if (key != -1) {
             parcel.writeInt(key);
             return;
         }
         boolean bound = true;
-        parcel.writeInt(identityMap.a(dataHandler));
+        parcel.writeInt(identityMap.put(dataHandler));
         // Each field is preceded by a marker: -1 for null, 1 for present.
         if (dataHandler.referer == null) {
             parcel.writeInt(-1);
@@ -84,15 +84,15 @@ public class BindYLHActivity$DataHandler$$Parcelable implements Parcelable, Parc
     public static DataHandler read(Parcel parcel, IdentityCollection identityMap) {
         ObservableField<String> account = null;
         int key = parcel.readInt();
-        if (identityMap.a(key)) {
-            if (!identityMap.b(key)) {
-                return (DataHandler) identityMap.c(key);
+        if (identityMap.containsKey(key)) {
+            if (!identityMap.isReserved(key)) {
+                return (DataHandler) identityMap.get(key);
             }
             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
-        int reservedKey = identityMap.a();
+        int reservedKey = identityMap.reserve();
         DataHandler dataHandler = new DataHandler();
-        identityMap.a(reservedKey, dataHandler);
+        identityMap.put(reservedKey, dataHandler);
         dataHandler.referer = parcel.readInt() < 0 ? null : new ObservableField(parcel.readString());
         dataHandler.phone = parcel.readInt() < 0 ? null : new ObservableField(parcel.readString());
         ObservableField isBind = parcel.readInt() < 0 ? null : new ObservableField(parcel.readInt() < 0 ? null : Boolean.valueOf(parcel.readInt() == 1));
@@ -101,7 +101,7 @@ public class BindYLHActivity$DataHandler$$Parcelable implements Parcelable, Parc
             account = new ObservableField(parcel.readString());
         }
         dataHandler.account = account;
-        identityMap.a(key, dataHandler);
+        identityMap.put(key, dataHandler);
         return dataHandler;
     }
 }

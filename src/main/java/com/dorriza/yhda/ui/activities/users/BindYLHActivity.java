@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dorriza.base.network.model.ApiResponse2;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.base.viewmodel.ParcelBundles;
 import com.dorriza.yhda.R;
 import com.dorriza.yhda.api.ServiceHolder;
@@ -21,7 +21,7 @@ import com.dorriza.yhda.ui.activities.AppActivity;
 
 import org.parceler.Parcel;
 
-import e.m;
+import retrofit2.Response;
 
 public class BindYLHActivity extends AppActivity {
     private DataHandler data;
@@ -82,9 +82,9 @@ public class BindYLHActivity extends AppActivity {
     }
     private void isLoggedIn(){
         showLoading();
-        ServiceHolder.getInstance(this).unbindYlhAccount().a(new ApiCallback<Object>() {
+        ServiceHolder.getInstance(this).unbindYlh().enqueue(new ApiCallback<Object>() {
             @Override
-            public void onResponse(m<?> call, ApiResponse2<Object> response) {
+            public void onSuccess(Response<?> call, ApiResponse2<Object> response) {
                 hideLoading();
                 if (!hasError(response)){
                     showToast(response.message);
@@ -95,9 +95,9 @@ public class BindYLHActivity extends AppActivity {
     }
     private void bindAccount(String account,String phone){
         showLoading();
-        ServiceHolder.getInstance(this).bindYlhAccount(account,phone).a(new ApiCallback<User>() {
+        ServiceHolder.getInstance(this).bindYlh(account,phone).enqueue(new ApiCallback<User>() {
             @Override
-            public void onResponse(m<?> call, ApiResponse2<User> response) {
+            public void onSuccess(Response<?> call, ApiResponse2<User> response) {
                 hideLoading();
                 if (!hasError(response)){
                     showToast(response.message);
@@ -114,15 +114,15 @@ public class BindYLHActivity extends AppActivity {
 
     private void showUnbindDialog(){
         AlertDialog.Builder builder=new AlertDialog.Builder(this);
-        builder.b("");
-        builder.a("", new DialogInterface.OnClickListener() {
+        builder.setMessage("");
+        builder.setPositiveButton("", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 isLoggedIn();
             }
         });
-        builder.b("",null);
-        builder.c();
+        builder.setNegativeButton("",null);
+        builder.show();
     }
     final void  showUninstallDialog(){
         data.clear();

@@ -35,12 +35,12 @@ public class CardListActivity$DataHandler$$Parcelable implements Parcelable, Par
     }
 
     public static void write(DataHandler dataHandler, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int key = identityMap.b(dataHandler);
+        int key = identityMap.getKey(dataHandler);
         if (key != -1) {
             parcel.writeInt(key);
             return;
         }
-        parcel.writeInt(identityMap.a(dataHandler));
+        parcel.writeInt(identityMap.put(dataHandler));
         parcel.writeSerializable(dataHandler.badge);
     }
 
@@ -50,17 +50,17 @@ public class CardListActivity$DataHandler$$Parcelable implements Parcelable, Par
 
     public static DataHandler read(Parcel parcel, IdentityCollection identityMap) {
         int key = parcel.readInt();
-        if (identityMap.a(key)) {
-            if (!identityMap.b(key)) {
-                return (DataHandler) identityMap.c(key);
+        if (identityMap.containsKey(key)) {
+            if (!identityMap.isReserved(key)) {
+                return (DataHandler) identityMap.get(key);
             }
             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
-        int reservedKey = identityMap.a();
+        int reservedKey = identityMap.reserve();
         DataHandler dataHandler = new DataHandler();
-        identityMap.a(reservedKey, dataHandler);
+        identityMap.put(reservedKey, dataHandler);
         dataHandler.badge = (HomeOverview) parcel.readSerializable();
-        identityMap.a(key, dataHandler);
+        identityMap.put(key, dataHandler);
         return dataHandler;
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
-import com.dorriza.base.network.model.ApiResponse2;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.base.util.EmptyViewHelper;
 import com.dorriza.base.viewmodel.ParcelBundles;
 import com.dorriza.yhda.R;
@@ -24,7 +24,7 @@ import org.parceler.Parcel;
 
 import java.util.ArrayList;
 
-import e.m;
+import retrofit2.Response;
 
 public class CardListActivity extends AppActivity {
     final CardAdapter adapter=new CardAdapter();
@@ -75,9 +75,9 @@ public class CardListActivity extends AppActivity {
     // Loads the user's bank cards into the list.
     private void registerPushReceiver() {
         showLoading();
-        ServiceHolder.getInstance(this).getBankCards().a(new ApiCallback<ArrayList<BankCard>>() {
+        ServiceHolder.getInstance(this).getBankCards().enqueue(new ApiCallback<ArrayList<BankCard>>() {
             @Override
-            public void onResponse(m<?> call, ApiResponse2<ArrayList<BankCard>> response) {
+            public void onSuccess(Response<?> call, ApiResponse2<ArrayList<BankCard>> response) {
                  hideLoading();
                  if (!hasError(response)){
                      adapter.setItems(response.data);
@@ -97,9 +97,9 @@ public class CardListActivity extends AppActivity {
 
     private void isLoggedIn(){
         showLoading();
-        ServiceHolder.getInstance(this).getBadge().a(new ApiCallback<HomeOverview>() {
+        ServiceHolder.getInstance(this).getIndexInfo().enqueue(new ApiCallback<HomeOverview>() {
             @Override
-            public void onResponse(m<?> call, ApiResponse2<HomeOverview> response) {
+            public void onSuccess(Response<?> call, ApiResponse2<HomeOverview> response) {
                 hideLoading();
                 if(!hasError(response)){
                     data.badge = response.data;
@@ -123,7 +123,7 @@ public class CardListActivity extends AppActivity {
                    }
             }
         });
-        builder.c();
+        builder.show();
     }
 
     private void openEditCard(BankCard card){
@@ -133,9 +133,9 @@ public class CardListActivity extends AppActivity {
     }
     private void deleteCard(BankCard card){
         showLoading();
-        ServiceHolder.getInstance(this).deleteBankCard(card.id).a(new ApiCallback<Object>() {
+        ServiceHolder.getInstance(this).deleteBankCard(card.id).enqueue(new ApiCallback<Object>() {
             @Override
-            public void onResponse(m<?> call, ApiResponse2<Object> response) {
+            public void onSuccess(Response<?> call, ApiResponse2<Object> response) {
                 hideLoading();
                 if (!hasError(response)){
                     showToast(response.message);

@@ -1,10 +1,10 @@
 package com.dorriza.yhda.ui.activities.users;
 
-import com.dorriza.base.model.api.ApiResponse2;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.base.util.ToastUtils;
 import com.dorriza.yhda.ui.activities.AppActivity;
 
-import e.m;
+import retrofit2.Response;
 
 class ChangePasswordCallback extends AppActivity.ApiCallback<Object> {
     final PaySetActivity activity;
@@ -15,7 +15,7 @@ class ChangePasswordCallback extends AppActivity.ApiCallback<Object> {
     }
 
     @Override
-    public void onSuccess(m<?> call, ApiResponse2<Object> response) {
+    public void onSuccess(Response<?> call, ApiResponse2<Object> response) {
         activity.hideLoading();
         if (!activity.hasError(response)) {
             ToastUtils.show(activity.getBaseContext(), response.message);

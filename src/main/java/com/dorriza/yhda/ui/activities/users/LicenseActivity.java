@@ -4,14 +4,14 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import com.dorriza.base.network.response.ApiResponse2;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.yhda.R;
 import com.dorriza.yhda.api.ServiceHolder;
 import com.dorriza.yhda.databinding.RegisterLicenseBinding;
 import com.dorriza.yhda.model.Content;
 import com.dorriza.yhda.ui.activities.AppActivity;
 
-import e.m;
+import retrofit2.Response;
 
 public class LicenseActivity extends AppActivity {
 
@@ -48,15 +48,15 @@ public class LicenseActivity extends AppActivity {
     }
 
     private void loadAgreement(int licenseType) {
-        ServiceHolder.getInstance(this).getLicense(licenseType).a(new ApiCallback<Content>() {
+        ServiceHolder.getInstance(this).getPages(licenseType).enqueue(new ApiCallback<Content>() {
 
             @Override
-            public void onSuccess(m<?> call, ApiResponse2<Content> response) {
+            public void onSuccess(Response<?> call, ApiResponse2<Content> response) {
                 hideLoading();
                 if (!hasError(response)) {
                     // The agreement arrives as HTML text and is loaded with an explicit UTF-8
                     // charset so its non-ASCII text renders.
-                    binding.webView.loadData(response.data.content, "text/html; charset=UTF-8", null);
+                    binding.contentWebView.loadData(response.data.content, "text/html; charset=UTF-8", null);
                 }
             }
         });

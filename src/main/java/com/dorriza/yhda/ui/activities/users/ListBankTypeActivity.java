@@ -8,14 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
-import com.dorriza.base.network.response.ApiResponse2;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.yhda.R;
 import com.dorriza.yhda.api.ServiceHolder;
 import com.dorriza.yhda.databinding.ActivityListBankTypeBinding;
 import com.dorriza.yhda.ui.adapter.BankTypeAdapter;
 import com.dorriza.yhda.ui.activities.AppActivity;
 
-import e.m;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -51,9 +51,9 @@ public class ListBankTypeActivity extends AppActivity {
     {
             // Bank names are fetched once when the content is created. On an error response the
             // list stays empty.
-            ServiceHolder.getInstance(this).getBankTypes().a(new ApiCallback<ArrayList<String>>() {
+            ServiceHolder.getInstance(this).getBanks().enqueue(new ApiCallback<ArrayList<String>>() {
             @Override
-            public void onSuccess(m<?> call, ApiResponse2<ArrayList<String>> response) {
+            public void onSuccess(Response<?> call, ApiResponse2<ArrayList<String>> response) {
                 hideLoading();
                 if(!hasError(response)) {
                     adapter.setItems(response.data);

@@ -1,10 +1,10 @@
 package com.dorriza.yhda.ui.activities.users;
 
-import com.dorriza.base.model.api.ApiResponse2;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.yhda.model.OssConfig;
 import com.dorriza.yhda.ui.activities.AppActivity;
 
-import e.m;
+import retrofit2.Response;
 
 class LoadTokenCallback extends AppActivity.ApiCallback<OssConfig> {
     final ProfileActivity activity;
@@ -15,7 +15,7 @@ class LoadTokenCallback extends AppActivity.ApiCallback<OssConfig> {
     }
 
     @Override
-    public void onSuccess(m<?> call, ApiResponse2<OssConfig> response) {
+    public void onSuccess(Response<?> call, ApiResponse2<OssConfig> response) {
         if (!activity.hasError(response)) {
             activity.dataHandler.token = response.data;
         }

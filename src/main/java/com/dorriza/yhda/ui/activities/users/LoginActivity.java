@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dorriza.base.network.response.ApiResponse2;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.base.session.SessionManager;
 import com.dorriza.base.viewmodel.ParcelBundles;
 import com.dorriza.yhda.R;
@@ -22,7 +22,7 @@ import com.dorriza.yhda.ui.activities.AppActivity;
 import com.dorriza.yhda.ui.activities.MainActivity;
 import com.dorriza.yhda.util.PushAliasHelper;
 
-import e.m;
+import retrofit2.Response;
 
 import org.parceler.Parcel;
 
@@ -123,9 +123,9 @@ public class LoginActivity extends AppActivity {
 
     private void login(final String phone, String password) {
         showLoading();
-        ServiceHolder.getInstance(this).login(phone, password).a(new ApiCallback<User>() {
+        ServiceHolder.getInstance(this).login(phone, password).enqueue(new ApiCallback<User>() {
             @Override
-            public void onSuccess(m<?> call, ApiResponse2<User> response) {
+            public void onSuccess(Response<?> call, ApiResponse2<User> response) {
                 hideLoading();
                 if (!hasError(response)) {
                     // Cookies from this call are stored for the session, and the phone is kept for

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dorriza.base.network.response.ApiResponse2;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.base.viewmodel.ParcelBundles;
 import com.dorriza.yhda.R;
 import com.dorriza.yhda.api.ServiceHolder;
@@ -16,7 +16,7 @@ import com.dorriza.yhda.model.User;
 import com.dorriza.yhda.storage.UserDao;
 import com.dorriza.yhda.ui.activities.AppActivity;
 
-import e.m;
+import retrofit2.Response;
 
 import org.parceler.Parcel;
 
@@ -38,7 +38,7 @@ public class NameChangeActivity extends AppActivity {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_name_change, parent, true);
         binding.setDataHandler(dataHandler);
         binding.setClickHandler(new NicknameClickHandler());
-        binding.b();
+        binding.executePendingBindings();
         binding.nameInput.requestFocus();
         // Puts the caret at the end of the name; for example, "Tom" gives selection 3. A null
         // nickname throws here and is only logged.
@@ -87,10 +87,10 @@ public class NameChangeActivity extends AppActivity {
 
     private void openBillDetail(final String nickname) {
         showLoading();
-        ServiceHolder.getInstance(this).updateNickname(nickname).a(new ApiCallback<User>() {
+        ServiceHolder.getInstance(this).updateNickname(nickname).enqueue(new ApiCallback<User>() {
 
             @Override
-            public void onSuccess(m<?> call, ApiResponse2<User> response) {
+            public void onSuccess(Response<?> call, ApiResponse2<User> response) {
                 hideLoading();
                 if (!hasError(response)) {
                     showToast(response.message);

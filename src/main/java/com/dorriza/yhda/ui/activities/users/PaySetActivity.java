@@ -63,7 +63,7 @@ public class PaySetActivity extends AppActivity {
         baseBinding.tipView.setText(WalletConfig.getPayPasswordHint(dataHandler.tip));
         baseBinding.passwordView.setOnPasswordCompleteListener(new PasswordView.OnPasswordCompleteListener() {
             @Override
-            public void onSuccess(String password) {
+            public void onPasswordComplete(String password) {
                 switch (dataHandler.tip) {
                     case TEXT_TIP_RESET:
                         verifyOldPassword(password);
@@ -154,7 +154,7 @@ public class PaySetActivity extends AppActivity {
 
     private void setPassword(String password) {
         showLoading();
-        ServiceHolder.getInstance(this).setPayPassword(password).a(new SetPasswordCallback(this));
+        ServiceHolder.getInstance(this).setPayPassword(password).enqueue(new SetPasswordCallback(this));
     }
 
     @Override
@@ -167,12 +167,12 @@ public class PaySetActivity extends AppActivity {
 
     private void resetPassword(String oldPassword, String newPassword) {
         showLoading();
-        ServiceHolder.getInstance(this).changePayPassword(oldPassword, newPassword).a(new ChangePasswordCallback(this));
+        ServiceHolder.getInstance(this).updatePayPassword(oldPassword, newPassword).enqueue(new ChangePasswordCallback(this));
     }
 
     private void verifyPassword(String password) {
         showLoading();
-        ServiceHolder.getInstance(this).verifyPayPassword(password).a(new VerifyPasswordCallback(this, password));
+        ServiceHolder.getInstance(this).checkPayPassword(password).enqueue(new VerifyPasswordCallback(this, password));
     }
 
     @Parcel

@@ -64,7 +64,7 @@ public class ProfileActivity extends AppActivity {
 
 
     private void registerPushReceiver() {
-        ServiceHolder.getInstance(this).getOssConfig().a(new LoadTokenCallback(this));
+        ServiceHolder.getInstance(this).getStsToken().enqueue(new LoadTokenCallback(this));
     }
 
     @Parcel
@@ -157,7 +157,7 @@ public class ProfileActivity extends AppActivity {
 
     private void uploadFile(String name, String path) {
         showLoading();
-        OssUploader.getInstance(this, dataHandler.token).upload(name, path, new OssUploader.UploadCallback() {
+        OssUploader.create(this, dataHandler.token).upload(name, path, new OssUploader.UploadCallback() {
             @Override
             public void onSuccess(String url) {
                 ProfileActivity.this.openBillDetail(url);
@@ -189,7 +189,7 @@ public class ProfileActivity extends AppActivity {
 
 
     private void openBillDetail(String key) {
-        ServiceHolder.getInstance(this).updateAvatar(key).a(new AvatarUpdateCallback(this, key));
+        ServiceHolder.getInstance(this).updateAvatar(key).enqueue(new AvatarUpdateCallback(this, key));
     }
 
     @Override

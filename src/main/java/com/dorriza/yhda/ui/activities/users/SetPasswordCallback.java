@@ -1,11 +1,11 @@
 package com.dorriza.yhda.ui.activities.users;
 
-import com.dorriza.base.model.api.ApiResponse2;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.yhda.model.User;
 import com.dorriza.yhda.storage.UserDao;
 import com.dorriza.yhda.ui.activities.AppActivity;
 
-import e.m;
+import retrofit2.Response;
 
 class SetPasswordCallback extends AppActivity.ApiCallback<Object> {
     final PaySetActivity activity;
@@ -16,7 +16,7 @@ class SetPasswordCallback extends AppActivity.ApiCallback<Object> {
     }
 
     @Override
-    public void onSuccess(m<?> call, ApiResponse2<Object> response) {
+    public void onSuccess(Response<?> call, ApiResponse2<Object> response) {
         activity.hideLoading();
         if (!activity.hasError(response)) {
             User user = UserDao.getInstance(activity.getApplicationContext()).getCurrentUser();

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.dorriza.base.session.SessionManager;
 import com.dorriza.base.error.callback.ApiCallback;
 import com.dorriza.base.error.model.ApiError;
-import com.dorriza.base.model.response.ApiResponse;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.base.util.DigestUtils;
 import com.dorriza.base.viewmodel.ParcelBundles;
 import com.dorriza.yhda.R;
@@ -25,7 +25,7 @@ import com.dorriza.yhda.ui.activities.AppActivity;
 import com.dorriza.yhda.ui.activities.MainActivity;
 import com.dorriza.yhda.ui.components.CountDownTextView;
 
-import e.m;
+import retrofit2.Response;
 
 import org.parceler.Parcel;
 
@@ -128,9 +128,9 @@ public class SubmitActivity extends AppActivity {
         registration.recommendPhone = refer;
 
         showLoading();
-        ServiceHolder.getInstance(this).register(registration).enqueue(new ApiCallback<ApiResponse<User>>() {
+        ServiceHolder.getInstance(this).register(registration).enqueue(new ApiCallback<User>() {
             @Override
-            public void onSuccess(m<?> request, ApiResponse<User> response) {
+            public void onSuccess(Response<?> request, ApiResponse2<User> response) {
                 hideLoading();
                 if (!hasError(response)) {
                     //新用户注册
@@ -157,9 +157,9 @@ public class SubmitActivity extends AppActivity {
     private void sendSmsCode(final CountDownTextView view, String phone, int smsType) {
         String signString = DigestUtils.md5("YOUR_SMS_SIGN_KEY" + phone);
         showLoading();
-        ServiceHolder.getInstance(this).sendSmsCode(phone, signString, smsType).enqueue(new AppActivity.ResponseCallback<Object>() {
+        ServiceHolder.getInstance(this).getSmsCode(phone, signString, smsType).enqueue(new AppActivity.ApiCallback<Object>() {
             @Override
-            public void onSuccess(m<?> request, ApiResponse<Object> response) {
+            public void onSuccess(Response<?> request, ApiResponse2<Object> response) {
                 hideLoading();
                 if (!hasError(response)) {
                     view.startCountDown();
@@ -186,9 +186,9 @@ public class SubmitActivity extends AppActivity {
     private void login(String phone, String password, String smsCode) {
 
         showLoading();
-        ServiceHolder.getInstance(this).resetPassword(phone, smsCode, password).enqueue(new AppActivity.ResponseCallback<Object>() {
+        ServiceHolder.getInstance(this).resetPassword(phone, smsCode, password).enqueue(new AppActivity.ApiCallback<Object>() {
             @Override
-            public void onSuccess(m<?> request, ApiResponse<Object> response) {
+            public void onSuccess(Response<?> request, ApiResponse2<Object> response) {
                 hideLoading();
                 if (!hasError(response)) {
 

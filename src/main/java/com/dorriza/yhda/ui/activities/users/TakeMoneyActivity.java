@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dorriza.base.model.response.ApiResponse;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.base.viewmodel.ParcelBundles;
 import com.dorriza.yhda.R;
 import com.dorriza.yhda.api.ServiceHolder;
@@ -19,7 +19,7 @@ import com.dorriza.yhda.ui.components.SingleChoiceTextLayout;
 import com.dorriza.yhda.ui.dialogs.IntegralDialog;
 import com.dorriza.yhda.util.WalletConfig;
 
-import e.m;
+import retrofit2.Response;
 
 import org.parceler.Parcel;
 
@@ -89,7 +89,7 @@ public class TakeMoneyActivity extends AppActivity {
 
         //监听积分点击事件
         IntegralDialog dialog = (IntegralDialog) IntegralDialog
-                .newInstance()
+                .applyWindowParams()
                 .withContext(this)
                 .setWidthDp(300)
                 .setHeightDp(200)
@@ -123,9 +123,9 @@ public class TakeMoneyActivity extends AppActivity {
         showLoading();
         int accountType = WalletConfig.getCode(dataHandler.curAccount);
         int money = (int) (Double.parseDouble(dataHandler.takeMoney.get()) * 100);
-        ServiceHolder.getInstance(this).transfer(accountType, money).enqueue(new AppActivity.ResponseCallback<Object>() {
+        ServiceHolder.getInstance(this).createIncomeTransfer(accountType, money).enqueue(new AppActivity.ApiCallback<Object>() {
             @Override
-            public void onSuccess(m<?> request, ApiResponse<Object> response) {
+            public void onSuccess(Response<?> request, ApiResponse2<Object> response) {
                 hideLoading();
                 if (!hasError(response)) {
                     showToast(response.message);
@@ -142,9 +142,9 @@ public class TakeMoneyActivity extends AppActivity {
         int money = (int) (Double.parseDouble(dataHandler.takeMoney.get()) * 100);
         showLoading();
 
-        ServiceHolder.getInstance(this).withdraw(money).enqueue(new AppActivity.ResponseCallback<Object>() {
+        ServiceHolder.getInstance(this).createTradeTransfer(money).enqueue(new AppActivity.ApiCallback<Object>() {
             @Override
-            public void onSuccess(m<?> request, ApiResponse<Object> response) {
+            public void onSuccess(Response<?> request, ApiResponse2<Object> response) {
                 hideLoading();
                 if (!hasError(response)) {
                     showToast(response.message);

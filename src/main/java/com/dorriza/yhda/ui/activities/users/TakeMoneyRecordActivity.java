@@ -59,10 +59,10 @@ public class TakeMoneyRecordActivity extends ListActivity<CashRecord> implements
         int type = dataHandler.accountType;
         // Any type other than 1 or 2 loads nothing.
         if (dataHandler.type == TYPE_WITHDRAWAL) {
-            ServiceHolder.getInstance(this).getWithdrawRecords(nextPage(), startTime, endTime, type).a(this.<CashRecord>getCallback());
+            ServiceHolder.getInstance(this).getWithdraws(nextPage(), startTime, endTime, type).enqueue(this.<CashRecord>getCallback());
         } else if (dataHandler.type == TYPE_TRANSFER) {
             // Account type goes first here but last in getWithdrawRecords.
-            ServiceHolder.getInstance(this).getTransferRecords(type, nextPage(), startTime, endTime).a(this.<CashRecord>getCallback());
+            ServiceHolder.getInstance(this).getTransferRecords(type, nextPage(), startTime, endTime).enqueue(this.<CashRecord>getCallback());
         }
     }
 

@@ -3,7 +3,7 @@ package com.dorriza.yhda.ui.activities.users;
 import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.yhda.ui.activities.AppActivity;
 
-import e.m;
+import retrofit2.Response;
 
 class UnlinkCallback extends AppActivity.ApiCallback<Object> {
     final BankCardUnLinkActivit owner;
@@ -15,7 +15,7 @@ class UnlinkCallback extends AppActivity.ApiCallback<Object> {
     }
 
     @Override
-    public void onSuccess(m<?> call, ApiResponse2<Object> body) {
+    public void onSuccess(Response<?> call, ApiResponse2<Object> body) {
         // Loading is hidden for every response, but the card is returned only when hasError finds
         // no error.
         owner.hideLoading();

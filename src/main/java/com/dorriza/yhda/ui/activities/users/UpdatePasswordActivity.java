@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dorriza.base.model.api.ApiResponse2;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.base.viewmodel.ParcelBundles;
 import com.dorriza.yhda.R;
 import com.dorriza.yhda.api.ServiceHolder;
@@ -16,7 +16,7 @@ import com.dorriza.yhda.model.User;
 import com.dorriza.yhda.storage.UserDao;
 import com.dorriza.yhda.ui.activities.AppActivity;
 
-import e.m;
+import retrofit2.Response;
 
 import org.parceler.Parcel;
 
@@ -86,9 +86,9 @@ public class UpdatePasswordActivity extends AppActivity {
 
     private void requestChangePassword(String originalPassword, String newPassword) {
         showLoading();
-        ServiceHolder.getInstance(this).updatePassword(originalPassword, newPassword).a(new ApiCallback<Object>() {
+        ServiceHolder.getInstance(this).updateLoginPassword(originalPassword, newPassword).enqueue(new ApiCallback<Object>() {
             @Override
-            public void onResult(m<?> call, ApiResponse2<Object> response) {
+            public void onSuccess(Response<?> call, ApiResponse2<Object> response) {
                 // Loading is hidden before the error check, so it clears on failure too. The
                 // screen closes only on success.
                 hideLoading();

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dorriza.base.model.api.ApiResponse2;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.base.viewmodel.ParcelBundles;
 import com.dorriza.yhda.R;
 import com.dorriza.yhda.api.ServiceHolder;
@@ -16,7 +16,7 @@ import com.dorriza.yhda.model.User;
 import com.dorriza.yhda.storage.UserDao;
 import com.dorriza.yhda.ui.activities.AppActivity;
 
-import e.m;
+import retrofit2.Response;
 
 import org.parceler.Parcel;
 
@@ -64,9 +64,9 @@ public class UserNameActivity extends AppActivity {
      */
     private void openBillDetail(final String username) {
         showLoading();
-        ServiceHolder.getInstance(this).updateYhdaId(username).a(new ApiCallback<Object>() {
+        ServiceHolder.getInstance(this).updateYhdaId(username).enqueue(new ApiCallback<Object>() {
             @Override
-            public void onResult(m<?> call, ApiResponse2<Object> response) {
+            public void onSuccess(Response<?> call, ApiResponse2<Object> response) {
                 // Loading is hidden before the error check, so it clears on failure too.
                 hideLoading();
                 if (hasError(response))

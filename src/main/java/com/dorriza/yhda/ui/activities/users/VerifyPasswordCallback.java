@@ -1,9 +1,9 @@
 package com.dorriza.yhda.ui.activities.users;
 
-import com.dorriza.base.model.api.ApiResponse2;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.yhda.ui.activities.AppActivity;
 
-import e.m;
+import retrofit2.Response;
 
 class VerifyPasswordCallback extends AppActivity.ApiCallback<Object> {
     final PaySetActivity activity;
@@ -16,7 +16,7 @@ class VerifyPasswordCallback extends AppActivity.ApiCallback<Object> {
     }
 
     @Override
-    public void onSuccess(m<?> call, ApiResponse2<Object> response) {
+    public void onSuccess(Response<?> call, ApiResponse2<Object> response) {
         activity.hideLoading();
         if (!activity.hasError(response)) {
             activity.openNewPasswordPage(password);

@@ -25,7 +25,7 @@ import com.dorriza.yhda.api.ServiceHolder;
 import com.dorriza.yhda.databinding.LinkContactFragmentBinding;
 import com.dorriza.yhda.model.User;
 
-import e.m;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ public class LinkContactFragment extends DialogFragment {
         // the field and not keep an earlier instance.
         viewData = ParcelBundles.getFromBundle(savedInstanceState,DataHandler.class);
         LinkContactFragmentBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_link_contact, container, false);
-        binding.setDataHandler(viewData);
+        binding.setData(viewData);
         binding.setHandler(new ContactActions());
         return binding.getRoot();
     }
@@ -108,10 +108,10 @@ public class LinkContactFragment extends DialogFragment {
 
 
     private void loadUserByPhone(String phone) {
-        ServiceHolder.getInstance(getContext()).findUsersByPhone(phone)
+        ServiceHolder.getInstance(getContext()).searchFriends(phone)
                 .enqueue(new ApiCallback<ApiResponse2<ArrayList<User>>>() {
                     @Override
-                    public void onSuccess(m<?> call, ApiResponse2<ArrayList<User>> response) {
+                    public void onSuccess(Response<?> call, ApiResponse2<ArrayList<User>> response) {
                         // The user list is read only when checkResponse returns false.
                         if (!ServiceFactory.checkResponse(getContext(), response)) {
                             if(response.data.size()<=0){

@@ -21,7 +21,7 @@ import com.dorriza.yhda.databinding.EnvironmentFragmentBinding;
 import com.dorriza.yhda.model.Picture;
 import com.dorriza.yhda.ui.activities.ImagePreviewActivity;
 
-import e.m;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -103,9 +103,9 @@ public class EnvironmentFragment extends BaseFragment {
     }
 
     private void loadData(String category ,int brand,int page){
-        ServiceHolder.getInstance(getContext()).getPictures(category, brand, page).enqueue(new ApiCallback<PageResponse<Picture>>() {
+        ServiceHolder.getInstance(getContext()).getStoreAlbum(category, brand, page).enqueue(new ApiCallback<PageResponse<Picture>>() {
             @Override
-            public void onSuccess(m<?> call, PageResponse<Picture> response) {
+            public void onSuccess(Response<?> call, PageResponse<Picture> response) {
                 // The grid changes only when checkResponse does not flag the response. Otherwise
                 // the old items stay.
                 if(!ServiceFactory.checkResponse(getContext(),response)){
@@ -115,7 +115,7 @@ public class EnvironmentFragment extends BaseFragment {
 
             @Override
             public void onError(ApiError error) {
-            hasError2(error);
+            handleError(error);
             }
         });
     }

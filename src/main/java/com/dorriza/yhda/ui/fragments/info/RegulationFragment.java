@@ -20,12 +20,14 @@ import com.dorriza.yhda.databinding.RegulationBinding;
 import com.dorriza.yhda.model.Content;
 import com.dorriza.yhda.model.Regulation;
 
-import e.m;
+import retrofit2.Response;
 
 public class RegulationFragment extends BaseFragment {
 
     RegulationBinding binding;
     private Regulation regulation;
+    /** 规则类型，由 setType 设置 */
+    private Integer type;
 
 
     /**
@@ -45,6 +47,21 @@ public class RegulationFragment extends BaseFragment {
 
 
     /**
+     * 设置要显示的规则类型；视图创建后按该类型加载
+     */
+    public void setType(Integer type){
+        this.type = type;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (type != null) {
+            loadRegulation(type);
+        }
+    }
+
+    /**
      * Call only after onCreateView. The success callback writes to binding, which is null until
      * the view is inflated.
      */
@@ -54,9 +71,9 @@ public class RegulationFragment extends BaseFragment {
 
 
     public void fetchRegulation(int id){
-        ServiceHolder.getInstance(getContext()).getRegulation(id).enqueue(new ApiCallback<ApiResponse2<Content>>() {
+        ServiceHolder.getInstance(getContext()).getPages(id).enqueue(new ApiCallback<ApiResponse2<Content>>() {
             @Override
-            public void onSuccess(m<?> call, ApiResponse2<Content> response) {
+            public void onSuccess(Response<?> call, ApiResponse2<Content> response) {
                 // Content is used only when checkResponse does not flag the response. It is
                 // wrapped in a new Regulation for the layout binding.
                 if (!ServiceFactory.checkResponse(getContext(),response)){

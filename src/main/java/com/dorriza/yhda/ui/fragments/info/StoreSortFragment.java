@@ -106,6 +106,6 @@ public class StoreSortFragment extends ListViewFragment<Store> {
 
         // Page and sort are read fresh on every load, so a sort change applies on the next
         // refresh. Location and city come from LocationPrefs.
-        ServiceHolder.getInstance(getContext()).getStores(brand.id, latitude, longitude, 0, sort,  page, city).enqueue(getDataSource());
+        ServiceHolder.getInstance(getContext()).getCategoryStores(brand.id, latitude, longitude, 0, sort,  page, city).enqueue(getDataSource());
     }
 }

@@ -81,7 +81,7 @@ public class OrderMallFragment extends BaseFragment {
         // With five pages and a limit of 5, every page stays attached, so switching tabs does not
         // rebuild a list.
         binding.pager.setOffscreenPageLimit(5);
-        binding.pager.setScrollEnabled(true);
+        binding.pager.setNoScroll(true);
         binding.pager.setCurrentItem(0);
     }
 

@@ -79,7 +79,7 @@ public class OrderMallTabsFragment extends BaseFragment {
         // The limit covers all five pages, so each list keeps its state while other tabs are
         // viewed.
         binding.pager.setOffscreenPageLimit(5);
-        binding.pager.setScrollEnabled(true);
+        binding.pager.setNoScroll(true);
         binding.pager.setCurrentItem(0);
     }
 

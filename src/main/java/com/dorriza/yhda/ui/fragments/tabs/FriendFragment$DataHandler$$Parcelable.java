@@ -47,11 +47,11 @@ public class FriendFragment$DataHandler$$Parcelable
    * identity is written, followed by the fields.
    */
   public static void write(FriendFragment.DataHandler handler, Parcel parcel, int flags, IdentityCollection identityMap) {
-    int identity = identityMap.b(handler);
+    int identity = identityMap.getKey(handler);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.a(handler));
+      parcel.writeInt(identityMap.put(handler));
       // count is written as a Parcelable, and read reads it back at the same position.
       parcel.writeParcelable(handler.count, flags);
     }
@@ -73,17 +73,17 @@ public class FriendFragment$DataHandler$$Parcelable
    */
   public static FriendFragment.DataHandler read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
-      if (identityMap.b(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (FriendFragment.DataHandler) identityMap.c(identity);
+      return (FriendFragment.DataHandler) identityMap.get(identity);
     }
-    int reservation = identityMap.a();
+    int reservation = identityMap.reserve();
     FriendFragment.DataHandler handler = new FriendFragment.DataHandler();
-    identityMap.a(reservation, handler);
+    identityMap.put(reservation, handler);
     handler.count = ((ObservableInt) parcel.readParcelable(FriendFragment$DataHandler$$Parcelable.class.getClassLoader()));
-    identityMap.a(identity, handler);
+    identityMap.put(identity, handler);
     return handler;
   }
 

@@ -13,8 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.zxing.activity.CaptureActivity;
-import com.dorriza.base.data.api.ApiResponse2;
-import com.dorriza.base.error.ResponseChecker;
+import com.dorriza.base.model.response.ApiResponse2;
+import com.dorriza.base.api.ServiceFactory;
 import com.dorriza.base.error.callback.ApiCallback;
 import com.dorriza.base.error.model.ApiError;
 import com.dorriza.base.ui.list.BaseFragment;
@@ -30,7 +30,7 @@ import com.dorriza.yhda.ui.activities.friend.SearchActivity;
 import com.dorriza.yhda.ui.activities.friend.contact.PickContactActivity;
 import com.dorriza.yhda.ui.components.menu.FriendPopupMenu;
 
-import e.m;
+import retrofit2.Response;
 
 import io.rong.imkit.RongIM;
 import io.rong.imkit.fragment.ConversationListFragment;
@@ -55,7 +55,7 @@ public class FriendFragment extends BaseFragment {
         handler = ParcelBundles.getFromBundle(savedInstanceState, DataHandler.class);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_friend, container, false);
         binding.setHandler(new FriendClickHandler());
-        binding.setDataHandler(handler);
+        binding.setData(handler);
         // The conversation list is attached again each time the view is created.
         showConversationList();
         return binding.getRoot();
@@ -79,7 +79,7 @@ public class FriendFragment extends BaseFragment {
         // The list goes into the child fragment manager, so it lives and dies with this fragment,
         // under the tag "conversation".
         getChildFragmentManager().beginTransaction()
-                .b(R.id.flContainer, rlf, "conversation").i();
+                .replace(R.id.flContainer, rlf, "conversation").commit();
     }
 
     public class FriendClickHandler{
@@ -123,9 +123,9 @@ public class FriendFragment extends BaseFragment {
     private void loadFriendCount() {
 
         ServiceHolder.getInstance(getContext()).getNewFriends()
-            .a(new ApiCallback<ApiResponse2<ArrayList<User>>>() {
+            .enqueue(new ApiCallback<ApiResponse2<ArrayList<User>>>() {
                 @Override
-                public void onSuccess(m<?> call, ApiResponse2<ArrayList<User>> result) {
+                public void onSuccess(Response<?> call, ApiResponse2<ArrayList<User>> result) {
                     // On an error the previous count stays in place.
                     if(!hasError2(result)){
                         handler.count.set(countPendingFriends(result.data));
@@ -134,7 +134,7 @@ public class FriendFragment extends BaseFragment {
 
                 @Override
                 public void onError(ApiError error) {
-                    hasError2(error);
+                    handleError(error);
                 }
             });
     }
@@ -224,14 +224,14 @@ public class FriendFragment extends BaseFragment {
     private void addFriendById(String userId){
         // The loading indicator is hidden on both the success path and the error path.
         showLoading2();
-        ServiceHolder.getInstance(getContext()).createGroupChat(userId)
-                .a(new ApiCallback<ApiResponse2<ChatGroup>>() {
+        ServiceHolder.getInstance(getContext()).createGroup(userId)
+                .enqueue(new ApiCallback<ApiResponse2<ChatGroup>>() {
                     @Override
-                    public void onSuccess(m<?> call, ApiResponse2<ChatGroup> result) {
+                    public void onSuccess(Response<?> call, ApiResponse2<ChatGroup> result) {
                         hideLoading2();
                         // checkResponse returns true when it found an error, so the chat starts
                         // only when it returns false.
-                        if(!ResponseChecker.checkResponse(FriendFragment.this.getContext(), result)){
+                        if(!ServiceFactory.checkResponse(FriendFragment.this.getContext(), result)){
                             startChat(result.data);
                         }
 
@@ -240,7 +240,7 @@ public class FriendFragment extends BaseFragment {
                     @Override
                     public void onError(ApiError error) {
                         hideLoading2();
-                        hasError2(error);
+                        handleError(error);
                     }
                 });
     }

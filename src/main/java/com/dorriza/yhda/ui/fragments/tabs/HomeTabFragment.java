@@ -54,7 +54,7 @@ import com.dorriza.yhda.ui.activities.users.member.MemberActivity;
 import com.dorriza.yhda.ui.activities.users.wallet.WalletActivity;
 import com.dorriza.yhda.util.DiskCacheHelper;
 
-import e.m;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,9 +80,9 @@ public class HomeTabFragment extends BaseFragment {
         // binding exists.
         View header=createHeader((ViewGroup)binding.listView);
         // scrollHelper must be assigned before bindScrollListener runs, because the scroll
-        // listener calls scrollHelper.update on every state change.
+        // listener calls scrollHelper.onScroll on every state change.
         scrollHelper=ScrollHelper.attach(binding.container,75);
-        scrollHelper.init();
+        scrollHelper.start();
         //添加头部
         binding.listView.addHeaderView(header);
         binding.listView.setAdapter(noticeAdapter);
@@ -158,8 +158,8 @@ public class HomeTabFragment extends BaseFragment {
     private void bindScrollListener(ListView listView){
         listView.setOnScrollListener(new ScrollListener() {
             @Override
-            public void onScrollChanged(AbsListView view, int scrollState) {
-                scrollHelper.update(scrollState);
+            public void onStateChanged(AbsListView view, int scrollState) {
+                scrollHelper.onScroll(scrollState);
             }
         });
     }
@@ -297,15 +297,15 @@ public class HomeTabFragment extends BaseFragment {
      */
     public  void  showSetPayPasswordDialog(){
         AlertDialog.Builder builder=new AlertDialog.Builder(getContext());
-        builder.b("请设置支付密码后开通此服务");
-        builder.a("设置支付密码", new DialogInterface.OnClickListener() {
+        builder.setMessage("请设置支付密码后开通此服务");
+        builder.setPositiveButton("设置支付密码", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 openResetPayPassword();
             }
         });
-        builder.b("取消",null);
-        builder.c();
+        builder.setNegativeButton("取消",null);
+        builder.show();
     }
 
     /**
@@ -313,15 +313,15 @@ public class HomeTabFragment extends BaseFragment {
      */
     public void showBuyMemberDialog(){
         AlertDialog.Builder builder=new AlertDialog.Builder(getContext());
-        builder.b("此服务暂支持铂钻会员使用");
-        builder.a("购买", new DialogInterface.OnClickListener() {
+        builder.setMessage("此服务暂支持铂钻会员使用");
+        builder.setPositiveButton("购买", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 openMemberPage();
             }
         });
-        builder.b("取消",null);
-        builder.c();
+        builder.setNegativeButton("取消",null);
+        builder.show();
     }
 
     private void openMemberPage(){
@@ -352,9 +352,9 @@ public class HomeTabFragment extends BaseFragment {
      * 获取首页数据
      */
     protected void fetchIndexInfo(){
-        ServiceHolder.getInstance(getContext()).getIndexInfo().enqueue(new ApiCallback<ApiResponse2<ServiceNotice>>() {
+        ServiceHolder.getInstance(getContext()).getIndexServices().enqueue(new ApiCallback<ApiResponse2<ServiceNotice>>() {
             @Override
-            public void onSuccess(m<?> call, ApiResponse2<ServiceNotice> response) {
+            public void onSuccess(Response<?> call, ApiResponse2<ServiceNotice> response) {
                 // Data is applied and cached only when checkResponse returns false. Apply runs
                 // before cache on the same object.
                 if (!ServiceFactory.checkResponse(getContext(),response)){
@@ -365,7 +365,7 @@ public class HomeTabFragment extends BaseFragment {
 
             @Override
             public void onError(ApiError error) {
-                hasError2(error);
+                handleError(error);
             }
         });
     }

@@ -25,7 +25,7 @@ import com.dorriza.yhda.model.Preview;
 import com.dorriza.yhda.storage.LocationPrefs;
 import com.dorriza.yhda.ui.activities.mall.CartActivity;
 
-import e.m;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -72,9 +72,9 @@ public class MallTabFragment extends ListViewFragment<Food> {
         };
         binding.tasteGrid.setAdapter(adapter);
         // The taste section and the category section each request getBrands(1) separately.
-        ServiceHolder.getInstance(getContext()).getBrands(1).enqueue(new ApiCallback<ApiResponse2<ArrayList<Brand>>>() {
+        ServiceHolder.getInstance(getContext()).getStoreCategories(1).enqueue(new ApiCallback<ApiResponse2<ArrayList<Brand>>>() {
             @Override
-            public void onSuccess(m<?> call, ApiResponse2<ArrayList<Brand>> response) {
+            public void onSuccess(Response<?> call, ApiResponse2<ArrayList<Brand>> response) {
                 if (!ServiceFactory.checkResponse(getContext(),response)){
                     ArrayList<Preview> data=new ArrayList<>();
                     // Builds four previews. Preview i takes the name and first icon of brand i and
@@ -94,7 +94,7 @@ public class MallTabFragment extends ListViewFragment<Food> {
 
             @Override
             public void onError(ApiError error) {
-                hasError2(error);
+                handleError(error);
             }
         });
 
@@ -109,9 +109,9 @@ public class MallTabFragment extends ListViewFragment<Food> {
             }
         };
         binding.categoryGrid.setAdapter(adapter);
-        ServiceHolder.getInstance(getContext()).getBrands(1).enqueue(new ApiCallback<ApiResponse2<ArrayList<Brand>>>() {
+        ServiceHolder.getInstance(getContext()).getStoreCategories(1).enqueue(new ApiCallback<ApiResponse2<ArrayList<Brand>>>() {
             @Override
-            public void onSuccess(m<?> call, ApiResponse2<ArrayList<Brand>> response) {
+            public void onSuccess(Response<?> call, ApiResponse2<ArrayList<Brand>> response) {
                 if (!ServiceFactory.checkResponse(getContext(),response)){
                     adapter.setItems(response.data);
                     adapter.notifyDataSetChanged();
@@ -120,16 +120,16 @@ public class MallTabFragment extends ListViewFragment<Food> {
 
             @Override
             public void onError(ApiError error) {
-                hasError2(error);
+                handleError(error);
             }
         });
     }
 
     private void loadBannerSection(){
 
-        ServiceHolder.getInstance(getContext()).getAdvertisements(1, LocationPrefs.getMyCity(getContext())).enqueue(new ApiCallback<ApiResponse2<ArrayList<Advertisement2>>>() {
+        ServiceHolder.getInstance(getContext()).getBanners(1, LocationPrefs.getMyCity(getContext())).enqueue(new ApiCallback<ApiResponse2<ArrayList<Advertisement2>>>() {
             @Override
-            public void onSuccess(m<?> call, ApiResponse2<ArrayList<Advertisement2>> response) {
+            public void onSuccess(Response<?> call, ApiResponse2<ArrayList<Advertisement2>> response) {
                 if (!ServiceFactory.checkResponse(getContext(),response)){
 
                     BasePagerAdapter<Advertisement2> adapter=new BasePagerAdapter<Advertisement2>() {
@@ -155,7 +155,7 @@ public class MallTabFragment extends ListViewFragment<Food> {
 
             @Override
             public void onError(ApiError error) {
-                hasError2(error);
+                handleError(error);
             }
         });
     }

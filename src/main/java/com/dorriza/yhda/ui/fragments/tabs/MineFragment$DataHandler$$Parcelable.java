@@ -49,11 +49,11 @@ public class MineFragment$DataHandler$$Parcelable
    * A repeated identity writes only that int. The first write adds every field after it.
    */
   public static void write(MineFragment.DataHandler handler, Parcel parcel, int flags, IdentityCollection identityMap) {
-    int identity = identityMap.b(handler);
+    int identity = identityMap.getKey(handler);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.a(handler));
+      parcel.writeInt(identityMap.put(handler));
       parcel.writeInt(handler.hasSetPayPassWord);
       // A field that is null gets -1. Otherwise 1 is written, then the value it holds. Only the
       // value is serialized, not the ObservableField or its listeners.
@@ -89,15 +89,15 @@ public class MineFragment$DataHandler$$Parcelable
    */
   public static MineFragment.DataHandler read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.a(identity)) {
-      if (identityMap.b(identity)) {
+    if (identityMap.containsKey(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (MineFragment.DataHandler) identityMap.c(identity);
+      return (MineFragment.DataHandler) identityMap.get(identity);
     }
-    int reservation = identityMap.a();
+    int reservation = identityMap.reserve();
     MineFragment.DataHandler handler = new MineFragment.DataHandler();
-    identityMap.a(reservation, handler);
+    identityMap.put(reservation, handler);
     handler.hasSetPayPassWord = parcel.readInt();
     // Any negative marker gives a null field. Otherwise a new ObservableField wraps the
     // deserialized value.
@@ -105,7 +105,7 @@ public class MineFragment$DataHandler$$Parcelable
         ? null : new ObservableField<>((HomeOverview) parcel.readSerializable());
     handler.user = parcel.readInt() < 0
         ? null : new ObservableField<>((User) parcel.readSerializable());
-    identityMap.a(identity, handler);
+    identityMap.put(identity, handler);
     return handler;
   }
 

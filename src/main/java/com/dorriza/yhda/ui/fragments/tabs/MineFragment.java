@@ -11,8 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
-import com.dorriza.base.data.api.ApiResponse2;
-import com.dorriza.base.error.ResponseChecker;
+import com.dorriza.base.model.response.ApiResponse2;
+import com.dorriza.base.api.ServiceFactory;
 import com.dorriza.base.error.callback.ApiCallback;
 import com.dorriza.base.error.callback.DataCallback;
 import com.dorriza.base.error.model.ApiError;
@@ -39,7 +39,7 @@ import com.dorriza.yhda.ui.activities.users.RecommandRewordActivity;
 import com.dorriza.yhda.ui.activities.users.member.MemberActivity;
 import com.dorriza.yhda.ui.activities.users.wallet.WalletActivity;
 
-import e.m;
+import retrofit2.Response;
 
 import org.parceler.Parcel;
 
@@ -59,7 +59,7 @@ public class MineFragment extends BaseFragment {
         handler = ParcelBundles.getFromBundle(savedInstanceState, DataHandler.class);
         accountManager = UserDao.getInstance(getContext());
         binding.setDataHandler(handler);
-        binding.setHandler(new MineClickHandler());
+        binding.setPresenter(new MineClickHandler());
 
 
         // menuAdapter is a final field and lives as long as the fragment. Once the shop item is
@@ -214,7 +214,7 @@ public class MineFragment extends BaseFragment {
 
 
 
-        ServiceHolder.getInstance(getContext()).getOverview().a(new DataCallback<HomeOverview>() {
+        ServiceHolder.getInstance(getContext()).getIndexInfo().enqueue(new DataCallback<HomeOverview>() {
             @Override
             protected void onData(HomeOverview result) {
                 // hasSetPayPassWord is copied here, and the SettingActivity intent reads it later.
@@ -228,7 +228,7 @@ public class MineFragment extends BaseFragment {
 
             @Override
             public void onError(ApiError error) {
-                hasError2(error);
+                handleError(error);
                 ApiErrorLogger.logError(error);
             }
         });
@@ -238,12 +238,12 @@ public class MineFragment extends BaseFragment {
 
 
 
-        ServiceHolder.getInstance(getContext()).getUserInfo().a(new ApiCallback<ApiResponse2<User>>() {
+        ServiceHolder.getInstance(getContext()).getMe().enqueue(new ApiCallback<ApiResponse2<User>>() {
             @Override
-            public void onSuccess(m<?> call, ApiResponse2<User> result) {
+            public void onSuccess(Response<?> call, ApiResponse2<User> result) {
                 // checkResponse returns true on an error. On success, the user is stored first,
                 // and then refreshUserInfo reads it back from UserDao.
-                if(!ResponseChecker.checkResponse(getContext(), result)){
+                if(!ServiceFactory.checkResponse(getContext(), result)){
                     //noinspection ConstantConditions
                     UserDao.getInstance(getContext()).saveCurrent(result.data);
                     refreshUserInfo();

@@ -22,7 +22,7 @@ import com.dorriza.base.error.callback.ApiCallback;
 import com.dorriza.base.error.model.ApiError;
 import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.base.ui.components.ScrollHelper;
-import com.dorriza.base.ui.listeners.ScrollStateListener;
+import com.dorriza.base.ui.listener.ScrollListener;
 import com.dorriza.base.ui.list.ListViewFragment;
 import com.dorriza.base.viewmodel.ParcelBundles;
 import com.dorriza.yhda.App;
@@ -46,7 +46,7 @@ import com.dorriza.yhda.ui.nearby.ImageAdapter;
 import com.dorriza.yhda.ui.nearby.NearbyAdapter;
 import com.dorriza.yhda.util.DiskCacheHelper;
 
-import e.m;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,9 +106,9 @@ public class NerbyFragment extends ListViewFragment<Store> {
     }
 
     private void setupScrollListener(){
-        getListView().setOnScrollListener(new ScrollStateListener() {
+        getListView().setOnScrollListener(new ScrollListener() {
             @Override
-            public void onScroll(AbsListView view, int scrollState) {
+            public void onStateChanged(AbsListView view, int scrollState) {
                 // scrollHelper is assigned in createLeadingView, which must have run before any
                 // scroll reaches this listener.
                 scrollHelper.onScroll(scrollState);
@@ -182,7 +182,7 @@ public class NerbyFragment extends ListViewFragment<Store> {
     private void loadBanners(int channel,String city) {
         ServiceHolder.getInstance(getContext()).getBanners(channel,city).enqueue(new ApiCallback<ApiResponse2<ArrayList<Advertisement2>>>() {
             @Override
-            public void onSuccess(m<?> call,ApiResponse2<ArrayList<Advertisement2>> response) {
+            public void onSuccess(Response<?> call,ApiResponse2<ArrayList<Advertisement2>> response) {
                 // Banners are shown and cached only when checkResponse returns false.
                 if (!ServiceFactory.checkResponse(getContext(), response)) {
                     showBanners(response.data);
@@ -193,7 +193,7 @@ public class NerbyFragment extends ListViewFragment<Store> {
 
             @Override
             public void onError(ApiError apiError) {
-                hasError2(apiError);
+                handleError(apiError);
             }
         });
     }
@@ -201,7 +201,7 @@ public class NerbyFragment extends ListViewFragment<Store> {
     private void showBanners(List<Advertisement2> ads){
         ImageAdapter imageAdapter = new ImageAdapter();
         imageAdapter.setListener(actionHandler);
-        imageAdapter.setItems2(ads);
+        imageAdapter.setItems(ads);
         if (imageAdapter.getCount()==0) {
             // An empty result still gets one blank banner so the pager has a page to show.
             imageAdapter.getItems().add(new Advertisement2());
@@ -230,9 +230,9 @@ public class NerbyFragment extends ListViewFragment<Store> {
     }
 
     private void loadServices() {
-        ServiceHolder.getInstance(getContext()).getServices().enqueue(new ApiCallback<ApiResponse2<ArrayList<Brand>>>() {
+        ServiceHolder.getInstance(getContext()).getTopStoreCategories().enqueue(new ApiCallback<ApiResponse2<ArrayList<Brand>>>() {
             @Override
-            public void onSuccess(m<?> call,ApiResponse2<ArrayList<Brand>> response) {
+            public void onSuccess(Response<?> call,ApiResponse2<ArrayList<Brand>> response) {
                 if (!hasError2(response)) {
                     serviceAdapter.setItems2(response.data);
                     setupHeader(headerBinding);
@@ -244,16 +244,16 @@ public class NerbyFragment extends ListViewFragment<Store> {
 
             @Override
             public void onError(ApiError apiError) {
-                hasError2(apiError);
+                handleError(apiError);
             }
         });
     }
 
     private void loadCategories() {
         serviceAdapter.getAllItems().clear();
-        ServiceHolder.getInstance(getContext()).getCategories(1).enqueue(new ApiCallback<ApiResponse2<ArrayList<Brand>>>() {
+        ServiceHolder.getInstance(getContext()).getStoreCategories(1).enqueue(new ApiCallback<ApiResponse2<ArrayList<Brand>>>() {
             @Override
-            public void onSuccess(m<?> call,ApiResponse2<ArrayList<Brand>> response) {
+            public void onSuccess(Response<?> call,ApiResponse2<ArrayList<Brand>> response) {
                 if (!ServiceFactory.checkResponse(getContext(), response)) {
                     dataHandler.categories = response.data;
                 }
@@ -261,7 +261,7 @@ public class NerbyFragment extends ListViewFragment<Store> {
 
             @Override
             public void onError(ApiError apiError) {
-                hasError2(apiError);
+                handleError(apiError);
             }
         });
     }
@@ -274,7 +274,7 @@ public class NerbyFragment extends ListViewFragment<Store> {
         if (getActivity()!=null) {
             ((App) getActivity().getApplication())
                     .getAppExecutor()
-                    .getExecutor()
+                    .diskIO()
                     .execute(new Runnable() {
                 @Override
                 public void run() {
@@ -368,7 +368,7 @@ public class NerbyFragment extends ListViewFragment<Store> {
         final int currentPage = getCurrentPage();
         initLocationAndLoad();
         ServiceHolder.getInstance(getContext())
-                .getStores(dataHandler.city.get(), dataHandler.lat, dataHandler.lng, currentPage)
+                .getNearbyStores(dataHandler.city.get(), dataHandler.lat, dataHandler.lng, currentPage)
                 .enqueue(getDataSource());
     }
 

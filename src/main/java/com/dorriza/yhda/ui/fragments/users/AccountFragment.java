@@ -34,7 +34,7 @@ import com.dorriza.yhda.util.ListItem;
 import com.dorriza.yhda.util.WalletConfig;
 import com.dorriza.yhda.f.timing.TimeCache;
 
-import e.m;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -191,7 +191,7 @@ public class AccountFragment extends BaseFragment {
 
     private void fetchAccount(int type) {
         showLoading2();
-        ServiceHolder.getInstance(getContext()).getWallet(type).a(new DataCallback<Wallet>() {
+        ServiceHolder.getInstance(getContext()).getWalletBalance(type).enqueue(new DataCallback<Wallet>() {
             @Override
             protected void onData(Wallet data) {
                 hideLoading2();
@@ -203,7 +203,7 @@ public class AccountFragment extends BaseFragment {
             @Override
             public void onError(ApiError error) {
                 hideLoading2();
-                showError(error);
+                handleError(error);
                 ApiErrorLogger.logError(error);
             }
         });
@@ -211,9 +211,9 @@ public class AccountFragment extends BaseFragment {
 
     private void fetchBills(int type, int start, int end) {
         showLoading2();
-        ServiceHolder.getInstance(getContext()).getBills(type, (long) start, (long) end).a(new ApiCallback<ApiResponse2<Wallet>>() {
+        ServiceHolder.getInstance(getContext()).getWalletSummary(type, (long) start, (long) end).enqueue(new ApiCallback<ApiResponse2<Wallet>>() {
             @Override
-            public void onSuccess(m<?> call, ApiResponse2<Wallet> response) {
+            public void onSuccess(Response<?> call, ApiResponse2<Wallet> response) {
                 hideLoading2();
                 // Loading is hidden before this check, so the indicator never stays up on a failed
                 // response.
@@ -229,14 +229,14 @@ public class AccountFragment extends BaseFragment {
                 // Children and totals are always stored, but the list is only refreshed when both
                 // bill lists are present.
                 if (wallet.incomeBills != null && wallet.payBills != null) {
-                    expandableAdapter.refresh(binding.expandableList);
+                    expandableAdapter.expandAll(binding.expandableList);
                 }
             }
 
             @Override
             public void onError(ApiError error) {
                 hideLoading2();
-                showError(error);
+                handleError(error);
             }
         });
     }

@@ -123,6 +123,6 @@ public class ArticleFragment extends ListViewFragment<Article> {
         String articleId = getArticleId();
         // Requests the current page for this article id. Results are delivered to the list's data
         // source.
-        ServiceHolder.getInstance(getContext()).getArticles(articleId, getCurrentPage()).a(getDataSource());
+        ServiceHolder.getInstance(getContext()).getCategoryArticles(articleId, getCurrentPage()).enqueue(getDataSource());
     }
 }

@@ -1,6 +1,6 @@
 package com.dorriza.yhda.ui.order.bill;
 
-import android.support.v4.content.c_2;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,9 +107,9 @@ public class BillListAdapter extends BaseExpandableListAdapter implements Hetero
         d1.setVisibility(View.GONE);
 
         if(groupPosition == 1){
-            textType.setTextColor(c_2.c(textType.getContext(), R.color.colorLightRed));
+            textType.setTextColor(ContextCompat.getColor(textType.getContext(), R.color.colorLightRed));
         }else{
-            textType.setTextColor(c_2.c(textType.getContext(), R.color.yellow));
+            textType.setTextColor(ContextCompat.getColor(textType.getContext(), R.color.yellow));
         }
 
         imageView.setImageResource(isExpanded ? R.drawable.ic_hide : R.drawable.ic_arrow_down);

@@ -18,13 +18,13 @@ import com.squareup.picasso.Picasso;
 import java.util.HashSet;
 import java.util.List;
 
-import me.yokeyword.indexablerv.d_2;
+import me.yokeyword.indexablerv.IndexableAdapter;
 
 /**
  * 通讯录列表
  */
 
-public class ContactAdapter extends d_2<User> {
+public class ContactAdapter extends IndexableAdapter<User> {
     private LayoutInflater inflater;
     private boolean selectMode;
     /**
@@ -42,25 +42,25 @@ public class ContactAdapter extends d_2<User> {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_index_contact, parent, false);
         return new IndexViewHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_contact, parent, false);
         return new ContactViewHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, String indexTitle) {
+    public void onBindTitleViewHolder(RecyclerView.ViewHolder holder, String indexTitle) {
         IndexViewHolder vh = (IndexViewHolder) holder;
         vh.indexView.setText(indexTitle);
     }
 
     @Override
-    public void a(final RecyclerView.ViewHolder holder, final User user) {
+    public void onBindContentViewHolder(final RecyclerView.ViewHolder holder, final User user) {
 
         ContactViewHolder vh = (ContactViewHolder) holder;
         vh.nameView.setText(user.nickname);
@@ -105,7 +105,7 @@ public class ContactAdapter extends d_2<User> {
         } else if (!lockedUsers.contains(record)) {//禁止取消
             selectedMap.remove(pos);
         }
-        d();
+        notifyDataSetChanged();
     }
 
     public void setSelectMode(boolean selectMode) {
@@ -198,7 +198,7 @@ public class ContactAdapter extends d_2<User> {
     public void removeUser(String user_id) {
         // Only the first user with a matching id is removed. If nothing matches, the list is left
         // as it was.
-        List<User> users = e();
+        List<User> users = getItems();
         for (int i = 0; i < users.size(); i++) {
             User user = users.get(i);
             if (user.id.equals(user_id)) {

@@ -1,12 +1,12 @@
 package com.dorriza.yhda.ui.activities.friend.contact;
 
-import me.yokeyword.indexablerv.e_2;
+import me.yokeyword.indexablerv.IndexableEntity;
 
 /**
  * 联系人
  */
 
-public class IndexableContact implements e_2 {
+public class IndexableContact implements IndexableEntity {
 
     /**
      * This is the value getFieldIndexBy returns, so it decides where the contact is indexed.

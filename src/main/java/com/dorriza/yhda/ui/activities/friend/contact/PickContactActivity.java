@@ -3,7 +3,7 @@ package com.dorriza.yhda.ui.activities.friend.contact;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.dorriza.base.model.api.ApiResponse2;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.yhda.R;
 import com.dorriza.yhda.api.ServiceHolder;
 import com.dorriza.yhda.model.User;
@@ -24,15 +24,15 @@ import com.dorriza.yhda.ui.activities.friend.FriendProfileActivity;
 import com.dorriza.yhda.ui.activities.friend.GroupActivity;
 import com.squareup.picasso.Picasso;
 
-import e.m;
+import retrofit2.Response;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
 import me.yokeyword.indexablerv.IndexableLayout;
-import me.yokeyword.indexablerv.d_2;
-import me.yokeyword.indexablerv.g;
+import me.yokeyword.indexablerv.IndexableAdapter;
+import me.yokeyword.indexablerv.IndexableHeaderAdapter;
 
 /**
  * 选择联系人
@@ -49,7 +49,7 @@ public class PickContactActivity extends AppActivity {
     private int pickerType;
 
     @Override
-    protected void onCreate(@af Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pick_contact);
         // Mode comes from the PICKER_TYPE extra. 0 is the default and has no constant; it browses
@@ -70,9 +70,9 @@ public class PickContactActivity extends AppActivity {
         indexableLayout.setCompareMode(0);
         // In browse mode a tap opens the profile. Otherwise it toggles the row by its current
         // position, the same key the check icon uses.
-        contactAdapter.a(new d_2.b_2<User>() {
+        contactAdapter.setOnItemContentClickListener(new IndexableAdapter.OnItemContentClickListener<User>() {
             @Override
-            public void a(View v, int originalPosition, int currentPosition, User entity) {
+            public void onItemClick(View v, int originalPosition, int currentPosition, User entity) {
                 if (pickerType == 0) {
                     openProfile(entity);
                 } else {
@@ -80,9 +80,9 @@ public class PickContactActivity extends AppActivity {
                 }
             }
         });
-        contactAdapter.a(new d_2.d_3() {
+        contactAdapter.setOnItemTitleClickListener(new IndexableAdapter.OnItemTitleClickListener() {
             @Override
-            public void a(View v, int originalPosition, String currentPosition) {
+            public void onItemClick(View v, int originalPosition, String currentPosition) {
 
             }
         });
@@ -98,10 +98,10 @@ public class PickContactActivity extends AppActivity {
             // Shown only in browse mode. The menu holds a single entry, so the click handler
             // ignores which item was tapped.
             HeaderMenuAdapter headerAdapter = new HeaderMenuAdapter("A", null, buildHeaderMenu());
-            indexableLayout.a(headerAdapter);
-            headerAdapter.a(new g.a_2<ContactMenuItem>() {
+            indexableLayout.addHeaderAdapter(headerAdapter);
+            headerAdapter.setOnItemHeaderClickListener(new IndexableHeaderAdapter.OnItemHeaderClickListener<ContactMenuItem>() {
                 @Override
-                public void a(View v, int adapterPosition, ContactMenuItem entity) {
+                public void onItemClick(View v, int adapterPosition, ContactMenuItem entity) {
                     showUninstallDialog();
                 }
             });
@@ -133,16 +133,16 @@ public class PickContactActivity extends AppActivity {
             loadContacts();
             contactAdapter.addLockedUsers(lockedUsers);
         } else {
-            contactAdapter.b(lockedUsers);
+            contactAdapter.setDatas(lockedUsers);
         }
         // 设置适配器
         indexableLayout.setAdapter(contactAdapter);
-        contactAdapter.d();
+        contactAdapter.notifyDataSetChanged();
     }
 
 
     private void registerPushReceiver() {
-        List<User> users = contactAdapter.e();
+        List<User> users = contactAdapter.getItems();
         String data = new Gson().toJson(users);
         Intent intent = new Intent(this, SearchContactActivity.class);
         intent.putExtra("MEMBERS", data);
@@ -193,17 +193,17 @@ public class PickContactActivity extends AppActivity {
     private void loadContacts() {
         showLoading();
         ServiceHolder.getInstance(this)
-                .getContacts().a(new ApiCallback<ArrayList<User>>() {
+                .getFriends().enqueue(new ApiCallback<ArrayList<User>>() {
             @Override
-            public void onResult(m<?> call, ApiResponse2<ArrayList<User>> response) {
+            public void onSuccess(Response<?> call, ApiResponse2<ArrayList<User>> response) {
                 // Hidden before the error check, so a failed call does not leave the loading view
                 // up.
                 hideLoading();
                 if (hasError(response)) {
                     return;
                 }
-                contactAdapter.b(response.data);
-                contactAdapter.d();
+                contactAdapter.setDatas(response.data);
+                contactAdapter.notifyDataSetChanged();
                 // The list is cached in UserDao only after a successful response.
                 UserDao.getInstance(getApplicationContext()).insertAll(response.data);
             }
@@ -226,7 +226,7 @@ public class PickContactActivity extends AppActivity {
         // An OK result carries the USER_ID of the user to remove from the list.
         String user_id = data.getStringExtra("USER_ID");
         contactAdapter.removeUser(user_id);
-        contactAdapter.d();
+        contactAdapter.notifyDataSetChanged();
     }
 
 
@@ -239,7 +239,7 @@ public class PickContactActivity extends AppActivity {
         return options;
     }
 
-    class HeaderMenuAdapter extends g<ContactMenuItem> {
+    class HeaderMenuAdapter extends IndexableHeaderAdapter<ContactMenuItem> {
         private static final int VIEW_TYPE_HEADER = 1;
 
         public HeaderMenuAdapter(String index, String indexTitle, List<ContactMenuItem> datas) {
@@ -247,18 +247,18 @@ public class PickContactActivity extends AppActivity {
         }
 
         @Override
-        public int a() {
+        public int getItemViewType() {
             return VIEW_TYPE_HEADER;
         }
 
         @Override
-        public RecyclerView.ViewHolder a(ViewGroup parent) {
+        public RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
             return new HeaderMenuViewHolder(LayoutInflater.from(PickContactActivity.this).inflate(
                     R.layout.header_contact_menu, parent, false));
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder, ContactMenuItem entity) {
+        public void onBindContentViewHolder(RecyclerView.ViewHolder holder, ContactMenuItem entity) {
             HeaderMenuViewHolder vh = (HeaderMenuViewHolder) holder;
             vh.titleView.setText(entity.getTitle());
             Picasso.with(vh.iconView.getContext()).load(entity.getIconRes()).into(vh.iconView);

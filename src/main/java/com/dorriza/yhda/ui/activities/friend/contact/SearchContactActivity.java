@@ -16,7 +16,7 @@ import com.dorriza.yhda.databinding.ActivitySearchContactBinding;
 import com.dorriza.yhda.model.User;
 import com.dorriza.yhda.ui.activities.AppActivity;
 import com.dorriza.yhda.ui.activities.friend.FriendProfileActivity;
-import com.dorriza.yhda.ui.adapter.ContactListAdapter;
+import com.dorriza.yhda.ui.adapter.ContactAdapter;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.List;
 
 public class SearchContactActivity extends AppActivity {
     private SearchViewModel viewModel = new SearchViewModel();
-    private final ContactListAdapter adapter = new ContactListAdapter();
+    private final ContactAdapter adapter = new ContactAdapter();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,7 +55,7 @@ public class SearchContactActivity extends AppActivity {
         if (lockedUsers != null) {
             // The same users go into both the shown items and the source items.
             adapter.setItems(lockedUsers);
-            adapter.getSourceItems().addAll(lockedUsers);
+            adapter.addContacts(lockedUsers);
         }
     }
 
@@ -73,8 +73,8 @@ public class SearchContactActivity extends AppActivity {
 
     public class SearchClickHandler {
         public void onSearchClick(View view) {
-            String keyword = viewModel.keyword.a();
-            adapter.search(keyword);
+            String keyword = viewModel.keyword.get();
+            adapter.filter(keyword);
         }
     }
 
@@ -90,7 +90,7 @@ public class SearchContactActivity extends AppActivity {
         // Each OK result from a profile drops that user from the list and becomes this activity's
         // result. Only the last removed id is kept.
         String user_id = data.getStringExtra("USER_ID");
-        adapter.removeById(user_id);
+        adapter.removeContact(user_id);
         adapter.notifyDataSetChanged();
         openBillDetail(user_id);
     }

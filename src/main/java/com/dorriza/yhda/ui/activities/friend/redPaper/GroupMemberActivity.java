@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.Gson;
-import com.dorriza.base.network.model.ApiResponse2;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.yhda.R;
 import com.dorriza.yhda.api.ServiceHolder;
 import com.dorriza.yhda.databinding.GroupMemberActivityBinding;
@@ -20,7 +20,7 @@ import com.dorriza.yhda.ui.activities.AppActivity;
 import com.dorriza.yhda.ui.activities.friend.FriendProfileActivity;
 import com.dorriza.yhda.ui.activities.friend.contact.PickContactActivity;
 
-import e.m;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -71,9 +71,9 @@ public class GroupMemberActivity extends AppActivity {
      */
     private void addMembers(final String groupId, String userId) {
         showLoading();
-        ServiceHolder.getInstance(this).addMember(groupId, userId).enqueue(new ApiCallback<ChatGroup>() {
+        ServiceHolder.getInstance(this).joinGroup(groupId, userId).enqueue(new ApiCallback<ChatGroup>() {
             @Override
-            public void onResponse(m<?> call, ApiResponse2<ChatGroup> response) {
+            public void onSuccess(Response<?> call, ApiResponse2<ChatGroup> response) {
                 hideLoading();
                 // The list is only reloaded on success. On an error the shown members stay as they
                 // were.
@@ -87,9 +87,9 @@ public class GroupMemberActivity extends AppActivity {
 
     private void removeMembers(final String groupId, String userId) {
         showLoading();
-        ServiceHolder.getInstance(this).removeMember(groupId, userId).enqueue(new ApiCallback<Object>() {
+        ServiceHolder.getInstance(this).removeGroupUsers(groupId, userId).enqueue(new ApiCallback<Object>() {
             @Override
-            public void onResponse(m<?> call, ApiResponse2<Object> response) {
+            public void onSuccess(Response<?> call, ApiResponse2<Object> response) {
                 hideLoading();
                 if (!hasError(response)) {
                     showToast("操作成功");
@@ -105,9 +105,9 @@ public class GroupMemberActivity extends AppActivity {
      */
     private void openBillDetail(String groupId) {
         showLoading();
-        ServiceHolder.getInstance(this).getGroupMembers(groupId).enqueue(new ApiCallback<ArrayList<User>>() {
+        ServiceHolder.getInstance(this).getGroupUsers(groupId).enqueue(new ApiCallback<ArrayList<User>>() {
             @Override
-            public void onResponse(m<?> call, ApiResponse2<ArrayList<User>> response) {
+            public void onSuccess(Response<?> call, ApiResponse2<ArrayList<User>> response) {
                 hideLoading();
                 if (hasError(response)) {
                     finish();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dorriza.base.network.model.ApiResponse2;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.base.ui.adapters.BaseListAdapter;
 import com.dorriza.yhda.R;
 import com.dorriza.yhda.api.ServiceHolder;
@@ -16,7 +16,7 @@ import com.dorriza.yhda.model.User;
 import com.dorriza.yhda.util.StatusBarUtils;
 import com.dorriza.yhda.ui.activities.AppActivity;
 
-import e.m;
+import retrofit2.Response;
 
 /**
  * Shows one red packet's details in a list header, with the users who received it listed below.
@@ -63,9 +63,9 @@ public class GroupRedPaperActivity extends AppActivity {
 
     private void openBillDetail(String redPacketId) {
         showLoading();
-        ServiceHolder.getInstance(this).getRedPacket(redPacketId).enqueue(new ApiCallback<RedPacket>() {
+        ServiceHolder.getInstance(this).getPacket(redPacketId).enqueue(new ApiCallback<RedPacket>() {
             @Override
-            public void onResponse(m<?> call, ApiResponse2<RedPacket> response) {
+            public void onSuccess(Response<?> call, ApiResponse2<RedPacket> response) {
                 hideLoading();
                 // On an error the header keeps the intent's packet and the list stays empty.
                 if (!hasError(response)) {

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dorriza.base.network.model.ApiResponse2;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.base.viewmodel.ParcelBundles;
 import com.dorriza.yhda.R;
 import com.dorriza.yhda.api.ServiceHolder;
@@ -23,7 +23,7 @@ import com.dorriza.yhda.util.StatusBarUtils;
 import com.dorriza.yhda.ui.activities.AppActivity;
 import com.dorriza.yhda.ui.activities.users.BillActivity;
 
-import e.m;
+import retrofit2.Response;
 
 import org.parceler.Parcel;
 
@@ -69,9 +69,9 @@ public class RedPaperActivity extends AppActivity {
         // request's outcome.
         RedPacketDao.getInstance(this).updateOpened(redPacketId, 1);
         showLoading();
-        ServiceHolder.getInstance(this).openRedPacket(redPacketId).enqueue(new ApiCallback<RedPacket>() {
+        ServiceHolder.getInstance(this).updatePacket(redPacketId).enqueue(new ApiCallback<RedPacket>() {
             @Override
-            public void onResponse(m<?> call, ApiResponse2<RedPacket> response) {
+            public void onSuccess(Response<?> call, ApiResponse2<RedPacket> response) {
                 hideLoading();
                 if (!hasError(response)) {
                     showUninstallDialog();

@@ -38,12 +38,12 @@ public class SendGroupRedPacketActivity$DataHandler$$Parcelable implements Parce
    * consume fields in exactly this order, or every later field is misread.
    */
   public static void write(SendGroupRedPacketActivity.DataHandler dataHandler$$3, Parcel parcel$$4, int flags, IdentityCollection identityMap$$10) {
-    int identity$$14 = identityMap$$10.b(dataHandler$$3);
+    int identity$$14 = identityMap$$10.getKey(dataHandler$$3);
     if (identity$$14 != -1) {
       // When the lookup gives anything but -1, only that int is written and no fields follow.
       parcel$$4.writeInt(identity$$14);
     } else {
-      parcel$$4.writeInt(identityMap$$10.a(dataHandler$$3));
+      parcel$$4.writeInt(identityMap$$10.put(dataHandler$$3));
       parcel$$4.writeString(dataHandler$$3.groupName);
       // Each ObservableField is preceded by a marker: -1 if the field is null, 1 if present.
       // isRandom has a second marker for a null Boolean, then 1 or 0.
@@ -88,15 +88,15 @@ public class SendGroupRedPacketActivity$DataHandler$$Parcelable implements Parce
 
   public static SendGroupRedPacketActivity.DataHandler read(Parcel parcel$$6, IdentityCollection identityMap$$11) {
     int identity$$17 = parcel$$6.readInt();
-    if (identityMap$$11.a(identity$$17)) {
-      if (identityMap$$11.b(identity$$17)) {
+    if (identityMap$$11.containsKey(identity$$17)) {
+      if (identityMap$$11.isReserved(identity$$17)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (SendGroupRedPacketActivity.DataHandler) identityMap$$11.c(identity$$17);
+      return (SendGroupRedPacketActivity.DataHandler) identityMap$$11.get(identity$$17);
     } else {
-      int key$$11 = identityMap$$11.a();
+      int key$$11 = identityMap$$11.reserve();
       SendGroupRedPacketActivity.DataHandler dataHandler$$4 = new SendGroupRedPacketActivity.DataHandler();
-      identityMap$$11.a(key$$11, dataHandler$$4);
+      identityMap$$11.put(key$$11, dataHandler$$4);
       dataHandler$$4.groupName = parcel$$6.readString();
       ObservableField<Boolean> boolean$$3;
       if (parcel$$6.readInt() < 0) {
@@ -112,7 +112,7 @@ public class SendGroupRedPacketActivity$DataHandler$$Parcelable implements Parce
       dataHandler$$4.quantity = parcel$$6.readInt() < 0 ? null : new ObservableField<String>(parcel$$6.readString());
       dataHandler$$4.targetId = parcel$$6.readString();
       dataHandler$$4.comment = parcel$$6.readInt() < 0 ? null : new ObservableField<String>(parcel$$6.readString());
-      identityMap$$11.a(identity$$17, dataHandler$$4);
+      identityMap$$11.put(identity$$17, dataHandler$$4);
       return dataHandler$$4;
     }
   }

@@ -8,11 +8,11 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dorriza.base.data.model.ApiResponse2;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.base.util.DigestUtils;
 import com.dorriza.base.viewmodel.ParcelBundles;
 import com.dorriza.yhda.R;
-import com.dorriza.yhda.api.QuickRequest;
+import com.dorriza.yhda.api.ServiceHolder;
 import com.dorriza.yhda.databinding.ActivitySendGroupRedPacketBinding;
 import com.dorriza.yhda.model.RedPacket;
 import com.dorriza.yhda.model.RedPacketRequest;
@@ -22,7 +22,7 @@ import com.dorriza.yhda.manager.rong.message.RedPacketMessage;
 import com.dorriza.yhda.ui.activities.AppActivity;
 import com.dorriza.yhda.ui.fragments.dialog.PayDialogFragment;
 
-import e.m;
+import retrofit2.Response;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.IRongCallback;
@@ -151,10 +151,10 @@ public class SendGroupRedPacketActivity extends AppActivity {
 
   private void submitRedPacket(final RedPacketRequest request) {
     showLoading();
-    QuickRequest.create(this).sendRedPacket(request)
+    ServiceHolder.getInstance(this).createPacket(request)
             .enqueue(new ApiCallback<RedPacket>() {
               @Override
-              public void onSuccess(m<?> call, ApiResponse2<RedPacket> response) {
+              public void onSuccess(Response<?> call, ApiResponse2<RedPacket> response) {
                 hideLoading();
                 // On a failed response the pay dialog stays open with its password cleared, so the
                 // user can retry.

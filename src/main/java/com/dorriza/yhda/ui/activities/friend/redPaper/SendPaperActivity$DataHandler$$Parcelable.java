@@ -40,11 +40,11 @@ public class SendPaperActivity$DataHandler$$Parcelable implements Parcelable,
     }
 
     public static void write(SendPaperActivity.DataHandler object, Parcel parcel, int flags, IdentityCollection identityMap) {
-        int id = identityMap.b(object);
+        int id = identityMap.getKey(object);
         if (id != -1) {
             parcel.writeInt(id);
         } else {
-            id = identityMap.a(object);
+            id = identityMap.put(object);
             parcel.writeInt(id);
             parcel.writeString(object.conversationType == null ? null : object.conversationType.name());
             parcel.writeInt(object.packetType);
@@ -91,16 +91,16 @@ public class SendPaperActivity$DataHandler$$Parcelable implements Parcelable,
 
     public static SendPaperActivity.DataHandler read(Parcel parcel, IdentityCollection identityMap) {
         int identity = parcel.readInt();
-        if (identityMap.a(identity)) {
-            if (identityMap.b(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
 
-            return (SendPaperActivity.DataHandler) identityMap.c(identity);
+            return (SendPaperActivity.DataHandler) identityMap.get(identity);
         } else {
-            int auuid = identityMap.a();
+            int auuid = identityMap.reserve();
             SendPaperActivity.DataHandler object = new SendPaperActivity.DataHandler();
-            identityMap.a(auuid, object);
+            identityMap.put(auuid, object);
             String conversationType = parcel.readString();
             object.conversationType = conversationType == null ? null : Enum.valueOf(Conversation.ConversationType.class, conversationType);
             object.packetType = parcel.readInt();
@@ -113,7 +113,7 @@ public class SendPaperActivity$DataHandler$$Parcelable implements Parcelable,
             object.redPacketType = parcel.readInt() < 0 ? null : new ObservableField<>(parcel.readString());
             object.isPersonal = parcel.readInt() == 1;
             object.type = parcel.readInt();
-            identityMap.a(identity, object);
+            identityMap.put(identity, object);
             return object;
         }
     }

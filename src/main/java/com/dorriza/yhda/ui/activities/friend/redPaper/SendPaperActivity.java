@@ -8,7 +8,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dorriza.base.model.api.ApiResponse2;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.base.util.DigestUtils;
 import com.dorriza.base.viewmodel.ParcelBundles;
 import com.dorriza.yhda.R;
@@ -22,7 +22,7 @@ import com.dorriza.yhda.storage.UserDao;
 import com.dorriza.yhda.ui.activities.AppActivity;
 import com.dorriza.yhda.ui.fragments.dialog.PayDialogFragment;
 
-import e.m;
+import retrofit2.Response;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.IRongCallback;
@@ -151,10 +151,10 @@ public class SendPaperActivity extends AppActivity implements PayDialogFragment.
         showLoading();
         ServiceHolder
                 .getInstance(this)
-                .transfer(to,money,password,"")
+                .transferMoney(to,money,password,"")
                 .enqueue(new ApiCallback<Object>() {
                     @Override
-                    public void onSuccess(m<?> call, ApiResponse2<Object> response) {
+                    public void onSuccess(Response<?> call, ApiResponse2<Object> response) {
                         hideLoading();
                         if (hasError(response)) {
                             payDialog3.clearPassword();
@@ -175,11 +175,11 @@ public class SendPaperActivity extends AppActivity implements PayDialogFragment.
 
         ServiceHolder
                 .getInstance(this)
-                .createRedPacket(request)
+                .createPacket(request)
                 .enqueue(new ApiCallback<RedPacket>() {
 
                     @Override
-                    public void onSuccess(m<?> call, ApiResponse2<RedPacket> response) {
+                    public void onSuccess(Response<?> call, ApiResponse2<RedPacket> response) {
                         hideLoading();
                         if (hasError(response)) {
                             payDialog3.clearPassword();

@@ -31,7 +31,7 @@ import com.dorriza.yhda.ui.activities.WebActivity;
 import com.dorriza.yhda.ui.activities.home.ArticleDetailActivity;
 import com.dorriza.yhda.api.ServiceHolder;
 
-import e.m;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,9 +139,9 @@ public class NoticeBoardActivity extends ListActivity<Notice> {
                 Brand category = (Brand) parent.getAdapter().getItem(position);
                 categoryAdapter.setSelected(category);
                 headerBinding.actionText.setText(category.name);
-                // onDropDownToggled reads the dropdown state, so it runs after dropDown.c() to
+                // onDropDownToggled reads the dropdown state, so it runs after dropDown.collapseDropDown() to
                 // pick the icon for the new state.
-                headerBinding.dropDown.c();
+                headerBinding.dropDown.collapseDropDown();
                 clickHandler.onDropDownToggled(headerBinding.actionText, headerBinding.dropDown);
                 // Changing the id and reloading refetches the list for the chosen category while
                 // keeping the current keyword.
@@ -176,7 +176,7 @@ public class NoticeBoardActivity extends ListActivity<Notice> {
                 .getNoticeCategories()
                 .enqueue(new ApiCallback<ApiResponse2<ArrayList<Brand>>>() {
                     @Override
-                    public void onSuccess(m<?> response, ApiResponse2<ArrayList<Brand>> result) {
+                    public void onSuccess(Response<?> response, ApiResponse2<ArrayList<Brand>> result) {
                         if (!hasError(result)) {
                             // 默认选中第一个
                             Brand defaultCategory = result.data.get(0);
@@ -200,7 +200,7 @@ public class NoticeBoardActivity extends ListActivity<Notice> {
      */
     private void requestNotices(String categoryId, String search) {
         ServiceHolder.getInstance(this)
-                .getNotices(categoryId, search, nextPage())
+                .getCategoryNotices(categoryId, search, nextPage())
                 .enqueue(getCallback());
     }
 
@@ -217,24 +217,24 @@ public class NoticeBoardActivity extends ListActivity<Notice> {
 
 
         /**
-         * Only the branch where dropDown.a() is false stores the arrow resource id in the tag.
+         * Only the branch where dropDown.isExpanded() is false stores the arrow resource id in the tag.
          * onDropDownToggled casts that tag back, so this branch must have run at least once before
          * it.
          */
         public void onFilterToggle(View view) {
             // 显示更多
-            if (!headerBinding.dropDown.a()) {
-                headerBinding.dropDown.b();
+            if (!headerBinding.dropDown.isExpanded()) {
+                headerBinding.dropDown.expandDropDown();
                 headerBinding.actionText.setTag(R.drawable.ic_arrow_down_black);
                 setDrawableEnd(headerBinding.actionText, loadRotatedDrawable(R.drawable.ic_arrow_down_black));
             } else {
-                headerBinding.dropDown.c();
+                headerBinding.dropDown.collapseDropDown();
                 setDrawableEnd(headerBinding.actionText,  getResources().getDrawable(R.drawable.ic_arrow_down_black));
             }
         }
 
         public void onDropDownToggled(TextView actionText, DropDownView dropDown) {
-            if (dropDown.a()) {
+            if (dropDown.isExpanded()) {
                 setDrawableEnd(actionText, loadRotatedDrawable((Integer) actionText.getTag()));
             } else {
                 setDrawableEnd(actionText, getResources().getDrawable((Integer) actionText.getTag()));

@@ -25,7 +25,7 @@ import com.dorriza.yhda.ui.activities.users.BillDetailActivity;
 import com.dorriza.yhda.ui.fragments.dialog.PayDialogFragment;
 import com.dorriza.yhda.util.LinkParser;
 
-import e.m;
+import retrofit2.Response;
 
 import org.parceler.Parcel;
 
@@ -207,9 +207,9 @@ public class PayActivity extends AppActivity implements PayDialogFragment.OnPayC
 
         showLoading();
         ServiceHolder.getInstance(this).getStoreInfo(userId)
-                .a(new ApiCallback<Store>() {
+                .enqueue(new ApiCallback<Store>() {
                     @Override
-                    public void onSuccess(m<?> call, ApiResponse2<Store> response) {
+                    public void onSuccess(Response<?> call, ApiResponse2<Store> response) {
                         hideLoading();
                         if(hasError(response))return;
                         dataHandler.user.set(response.data.toUser());
@@ -220,14 +220,14 @@ public class PayActivity extends AppActivity implements PayDialogFragment.OnPayC
 
     private void loadMerchantInfo(String merId){
         showLoading();
-        ServiceHolder.getInstance(this).getMerchantInfo(merId)
-                .a(new ApiCallback<Contact2>() {
+        ServiceHolder.getInstance(this).getUser(merId)
+                .enqueue(new ApiCallback<User>() {
                     @Override
-                    public void onSuccess(m<?> call, ApiResponse2<Contact2> response) {
+                    public void onSuccess(Response<?> call, ApiResponse2<User> response) {
 
                         hideLoading();
                         if(hasError(response))return;
-                        dataHandler.user.set(response.data.toUser());
+                        dataHandler.user.set(response.data);
                         dataHandler.user.notifyChange();
                     }
                 });
@@ -236,10 +236,10 @@ public class PayActivity extends AppActivity implements PayDialogFragment.OnPayC
     private void loadStoreInfo(String userId){
 
         userId=userId.replace("","");
-        ServiceHolder.getInstance(this).getStoreMember(userId)
-                .a(new ApiCallback<StoreMember>() {
+        ServiceHolder.getInstance(this).getStoreQrCodeInfo(userId)
+                .enqueue(new ApiCallback<StoreMember>() {
                     @Override
-                    public void onSuccess(m<?> call, ApiResponse2<StoreMember> response) {
+                    public void onSuccess(Response<?> call, ApiResponse2<StoreMember> response) {
                         if(hasError(response))return;
                         dataHandler.user.set(response.data.user);
                         dataHandler.user.notifyChange();
@@ -249,10 +249,10 @@ public class PayActivity extends AppActivity implements PayDialogFragment.OnPayC
 
     private void loadUserInfo(String userId){
         showLoading();
-        ServiceHolder.getInstance(this).getUserInfo(userId)
-                .a(new ApiCallback<User>() {
+        ServiceHolder.getInstance(this).getUser(userId)
+                .enqueue(new ApiCallback<User>() {
                     @Override
-                    public void onSuccess(m<?> call, ApiResponse2<User> response) {
+                    public void onSuccess(Response<?> call, ApiResponse2<User> response) {
                         hideLoading();
                         if(hasError(response))return;
                         dataHandler.user.set(response.data);
@@ -290,10 +290,10 @@ public class PayActivity extends AppActivity implements PayDialogFragment.OnPayC
     private void requestTransfer(String userId,int amount){
         showLoading();
         ServiceHolder.getInstance(this)
-                .transfer(userId,amount)
-                .a(new ApiCallback<Object>() {
+                .collectMoney(userId,amount)
+                .enqueue(new ApiCallback<Object>() {
                     @Override
-                    public void onSuccess(m<?> call, ApiResponse2<Object> response) {
+                    public void onSuccess(Response<?> call, ApiResponse2<Object> response) {
                         hideLoading();
                         if (hasError(response)) return;
                         String msg = String.format("", response.message);
@@ -307,10 +307,10 @@ public class PayActivity extends AppActivity implements PayDialogFragment.OnPayC
     private void requestStoreCharge(String userId,int amount){
         userId=userId.replace("","");
         showLoading();
-        ServiceHolder.getInstance(this).storeCharge(userId,(long)amount)
-                .a(new ApiCallback<Object>() {
+        ServiceHolder.getInstance(this).collectMoneyByStoreCode(userId,(long)amount)
+                .enqueue(new ApiCallback<Object>() {
                     @Override
-                    public void onSuccess(m<?> call, ApiResponse2<Object> response) {
+                    public void onSuccess(Response<?> call, ApiResponse2<Object> response) {
                         hideLoading();
                         if (hasError(response)) return;
                         String msg = String.format("", response.message);
@@ -337,10 +337,10 @@ public class PayActivity extends AppActivity implements PayDialogFragment.OnPayC
     private void submitPayment(String receiverId,int payeeType,int amount, String payPwd){
 
         showLoading();
-        ServiceHolder.getInstance(this).pay(receiverId,payeeType,amount,payPwd,2)
-                .a(new ApiCallback<BaseEntity>() {
+        ServiceHolder.getInstance(this).payWithQrCode(receiverId,payeeType,amount,payPwd,2)
+                .enqueue(new ApiCallback<BaseEntity>() {
                     @Override
-                    public void onSuccess(m<?> call, ApiResponse2<BaseEntity> response) {
+                    public void onSuccess(Response<?> call, ApiResponse2<BaseEntity> response) {
                         hideLoading();
 
                         if(hasError(response)){

@@ -81,7 +81,7 @@ public class ReceiptActivity extends AppActivity {
         });
         moneyFragment.setOnMoneyConfirmListener(new MoneyFragment.OnMoneyConfirmListener() {
             @Override
-            public void onMoneyConfirmed(String money) {
+            public void onMoneyConfirm(String money) {
                 //更新金额并刷新收款码
                 dataHandler.money.set(money);
 

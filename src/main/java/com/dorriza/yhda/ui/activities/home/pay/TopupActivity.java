@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.dorriza.base.net.response.ApiResponse2;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.base.viewmodel.ParcelBundles;
 import com.dorriza.yhda.R;
 import com.dorriza.yhda.api.ServiceHolder;
@@ -28,7 +28,7 @@ import com.dorriza.yhda.ui.activities.users.ReferrerActivity;
 import com.dorriza.yhda.ui.adapter.RechargeTypeAdapter;
 import com.dorriza.yhda.ui.dialogs.RechargeRegulationsDialog;
 
-import e.m;
+import retrofit2.Response;
 
 import java.lang.ref.WeakReference;
 
@@ -118,8 +118,8 @@ public class TopupActivity extends AppActivity {
 
         showKeyBorad(binding.amountInput);
 
-        binding.payTypeList.setAdapter(adapter);
-        binding.payTypeList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        binding.lvPayType.setAdapter(adapter);
+        binding.lvPayType.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 RechargeTypeAdapter.RechargeType item = (RechargeTypeAdapter.RechargeType) parent.getAdapter().getItem(position);
@@ -204,10 +204,10 @@ public class TopupActivity extends AppActivity {
         int money = (int) (Double.valueOf(dataHandler.money.get()) * 100);
 
         ServiceHolder.getInstance(this)
-                .recharge(dataHandler.rechargeType, money, dataHandler.payType)
-                .a(new ApiCallback<PayParams>() {
+                .createRechargeOrder(dataHandler.rechargeType, money, dataHandler.payType)
+                .enqueue(new ApiCallback<PayParams>() {
                     @Override
-                    public void onSuccess(m<?> call, ApiResponse2<PayParams> response) {
+                    public void onSuccess(Response<?> call, ApiResponse2<PayParams> response) {
                         if (hasError(response)) {
                             return;
                         }

@@ -20,7 +20,7 @@ import com.dorriza.yhda.ui.activities.X5WebActivity;
 import com.dorriza.yhda.ui.activities.users.wallet.WalletActivity;
 import com.dorriza.yhda.ui.adapter.AssortmentAdapter;
 
-import e.m;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -43,9 +43,9 @@ public class AllServiceActivity extends AppActivity {
     private void loadServices() {
 
         showLoading();
-        ServiceHolder.getInstance(this).getServiceGroups().enqueue(new ActivityCallback<ArrayList<ServiceGroup>>() {
+        ServiceHolder.getInstance(this).getAllServices().enqueue(new ApiCallback<ArrayList<ServiceGroup>>() {
             @Override
-            public void onSuccess(m<?> call, ApiResponse2<ArrayList<ServiceGroup>> response) {
+            public void onSuccess(Response<?> call, ApiResponse2<ArrayList<ServiceGroup>> response) {
                 hideLoading();
 
                 if (!hasError(response)) {

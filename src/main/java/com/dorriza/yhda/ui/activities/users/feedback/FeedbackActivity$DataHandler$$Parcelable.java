@@ -49,11 +49,11 @@ public class FeedbackActivity$DataHandler$$Parcelable implements Parcelable, Par
     public static void write(FeedbackActivity.DataHandler handler, Parcel parcel, int flags, IdentityCollection identityMap) {
         // An instance already written in this parcel gets only its identity int, with no fields
         // after it.
-        int identity = identityMap.b(handler);
+        int identity = identityMap.getKey(handler);
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityMap.a(handler));
+            parcel.writeInt(identityMap.put(handler));
             if (handler.content == null) {
                 // -1 marks null content and 1 marks present content. read tests only for a
                 // negative flag.
@@ -87,17 +87,17 @@ public class FeedbackActivity$DataHandler$$Parcelable implements Parcelable, Par
         FeedbackActivity.DataHandler handler;
         int identity = parcel.readInt();
         // An already-known identity means no fields follow, matching the identity-only write.
-        if (identityMap.a(identity)) {
-            if (identityMap.b(identity)) {
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (FeedbackActivity.DataHandler) identityMap.c(identity);
+            return (FeedbackActivity.DataHandler) identityMap.get(identity);
         } else {
-            int reservedIdentity = identityMap.a();
+            int reservedIdentity = identityMap.reserve();
             handler = new FeedbackActivity.DataHandler();
             // Registered before the fields are read, so a nested reference back to this instance
             // can resolve.
-            identityMap.a(reservedIdentity, handler);
+            identityMap.put(reservedIdentity, handler);
             int contentFlag = parcel.readInt();
             handler.content = contentFlag < 0 ? null : new ObservableField<String>(parcel.readString());
             int pictureCount = parcel.readInt();
@@ -106,7 +106,7 @@ public class FeedbackActivity$DataHandler$$Parcelable implements Parcelable, Par
                 pictures.add(parcel.readString());
             handler.pictures = pictures;
             handler.token = (OssConfig) parcel.readSerializable();
-            identityMap.a(identity, handler);
+            identityMap.put(identity, handler);
             return handler;
         }
     }

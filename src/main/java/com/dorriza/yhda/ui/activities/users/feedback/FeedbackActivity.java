@@ -6,12 +6,12 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.annotation.ae;
+import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dorriza.base.model.api.ApiResponse;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.base.viewmodel.ParcelBundles;
 import com.dorriza.yhda.R;
 import com.dorriza.yhda.api.ServiceHolder;
@@ -28,9 +28,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import e.m;
+import retrofit2.Response;
 import org.parceler.Parcel;
-import org.parceler.e.b.Joiner;
 
 /**
  * Feedback screen: the user enters text and picks pictures. The pictures are uploaded with a token
@@ -78,13 +77,13 @@ public class FeedbackActivity extends AppActivity {
     }
 
     @Override
-    protected void onPermissionsGranted(int requestCode, @ae String[] permissions, @ae int[] grantResults) {
+    protected void onPermissionsGranted(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onPermissionsGranted(requestCode, permissions, grantResults);
         choosePic();
     }
 
     @Override
-    protected void onPermissionsDenied(int requestCode, @ae String[] permissions, @ae int[] grantResults) {
+    protected void onPermissionsDenied(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onPermissionsDenied(requestCode, permissions, grantResults);
         showToast("请开启读写权限");
     }
@@ -93,16 +92,16 @@ public class FeedbackActivity extends AppActivity {
         // onActivityResult only accepts request code 100, the value passed at the end of this
         // chain. Both must change together.
         Matisse.from(this)
-                .choose(MimeType.a())
-                .b(true)
-                .b(9)
-                .c(-1)
-                .a(0.85F)
-                .imageEngine(new com.zhihu.matisse.a.a.b_2())
-                .a(R.style.Matisse_Dracula)
-                .a(0.7F)
-                .b(false)
-                .f(100);
+                .choose(MimeType.ofAll())
+                .countable(true)
+                .maxSelectable(9)
+                .restrictOrientation(-1)
+                .thumbnailScale(0.85F)
+                .imageEngine(new com.zhihu.matisse.engine.impl.PicassoEngine())
+                .theme(R.style.Matisse_Dracula)
+                .thumbnailScale(0.7F)
+                .countable(false)
+                .forResult(100);
     }
 
     private void requestPictures() {
@@ -136,13 +135,13 @@ public class FeedbackActivity extends AppActivity {
 
     public void requestFeedback(String content, List<String> pictures) {
         // Upload ids become one comma-separated string, e.g. ids "12" and "34" give "12,34".
-        final String pictureIds = Joiner.on(",").join(pictures);
+        final String pictureIds = TextUtils.join(",", pictures);
         showLoading();
         ServiceHolder.getInstance(this)
                 .submitFeedback(content, pictureIds)
-                .a(new ApiCallback<Object>() {
+                .enqueue(new ApiCallback<Object>() {
                     @Override
-                    public void onResult(m<?> call, ApiResponse<Object> body) {
+                    public void onSuccess(Response<?> call, ApiResponse2<Object> body) {
                         hideLoading();
                         // Loading is hidden on every result, but the screen closes only when there
                         // is no error.
@@ -182,10 +181,10 @@ public class FeedbackActivity extends AppActivity {
     private void fetchFeedbackInfo() {
         showLoading();
         ServiceHolder.getInstance(this)
-                .getFeedbackToken()
-                .a(new ApiCallback<OssConfig>() {
+                .getStsToken()
+                .enqueue(new ApiCallback<OssConfig>() {
                     @Override
-                    public void onResult(m<?> call, ApiResponse<OssConfig> body) {
+                    public void onSuccess(Response<?> call, ApiResponse2<OssConfig> body) {
                         hideLoading();
                         if (!hasError(body)) {
                             // Set only on success. Otherwise it stays null and a later submit
@@ -208,7 +207,7 @@ public class FeedbackActivity extends AppActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a confirmed pick for request code 100 with result data is processed.
         if (resultCode == RESULT_OK && requestCode == 100 && data != null) {
-            List<String> paths = Matisse.b(data);
+            List<String> paths = Matisse.obtainPathResult(data);
             showLoading();
             // Paths are resolved off the main thread. deliverPaths hides the loading indicator.
             new ResolvePathsTask(this).execute(paths);

@@ -8,7 +8,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dorriza.base.data.model.ApiResponse2;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.base.error.model.ApiError;
 import com.dorriza.base.util.ApiErrorLogger;
 import com.dorriza.base.util.DigestUtils;
@@ -22,7 +22,7 @@ import com.dorriza.yhda.storage.UserDao;
 import com.dorriza.yhda.ui.activities.AppActivity;
 import com.dorriza.yhda.ui.fragments.dialog.PayDialogFragment;
 
-import e.m;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -110,16 +110,16 @@ public class MemberActivity extends AppActivity implements PayDialogFragment.OnP
 
     private void showNormalBenefits() {
         ArrayList<ArrayList<String>> lists = buildBenefitLists(dataHandler.normal.get());
-        binding.rightItem.setContent("会员权益", lists.get(0));
-        binding.awardItem.setContent("会员奖励", lists.get(1));
-        binding.recommendItem.setContent("推荐权利", lists.get(2));
+        binding.rightItem.setTitleAndItems("会员权益", lists.get(0));
+        binding.awardItem.setTitleAndItems("会员奖励", lists.get(1));
+        binding.recommendItem.setTitleAndItems("推荐权利", lists.get(2));
     }
 
     private void showBoZuanBenefits() {
         ArrayList<ArrayList<String>> lists = buildBenefitLists(dataHandler.boZuan.get());
-        binding.rightItem.setContent("会员权益", lists.get(0));
-        binding.awardItem.setContent("会员奖励", lists.get(1));
-        binding.recommendItem.setContent("推荐权利", lists.get(2));
+        binding.rightItem.setTitleAndItems("会员权益", lists.get(0));
+        binding.awardItem.setTitleAndItems("会员奖励", lists.get(1));
+        binding.recommendItem.setTitleAndItems("推荐权利", lists.get(2));
     }
 
     private ArrayList<ArrayList<String>> buildBenefitLists(MemberLevel level) {
@@ -182,9 +182,9 @@ public class MemberActivity extends AppActivity implements PayDialogFragment.OnP
     }
 
     private void loadVipInfo() {
-        ServiceHolder.getInstance(this).fetchVipLevels().enqueue(new AppActivity.ApiCallback<ArrayList<MemberLevel>>() {
+        ServiceHolder.getInstance(this).getVips().enqueue(new AppActivity.ApiCallback<ArrayList<MemberLevel>>() {
             @Override
-            public void onSuccess(m<?> call, ApiResponse2<ArrayList<MemberLevel>> response) {
+            public void onSuccess(Response<?> call, ApiResponse2<ArrayList<MemberLevel>> response) {
                 if (hasError(response)) {
                     return;
                 }
@@ -196,9 +196,9 @@ public class MemberActivity extends AppActivity implements PayDialogFragment.OnP
 
     private void openBillDetail(String password) {
         showLoading();
-        ServiceHolder.getInstance(this).buyVip(password).enqueue(new com.dorriza.base.error.callback.ApiCallback<ApiResponse2<Object>>() {
+        ServiceHolder.getInstance(this).upgradeUser(password).enqueue(new com.dorriza.base.error.callback.ApiCallback<ApiResponse2<Object>>() {
             @Override
-            public void onSuccess(m<?> call, ApiResponse2<Object> response) {
+            public void onSuccess(Response<?> call, ApiResponse2<Object> response) {
                 hideLoading();
                 if (hasError(response)) {
                     payDialog.clearPassword();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dorriza.base.data.model.ApiResponse2;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.base.error.callback.ApiCallback;
 import com.dorriza.base.error.model.ApiError;
 import com.dorriza.base.ui.activities.ListActivity;
@@ -17,7 +17,7 @@ import com.dorriza.yhda.model.User;
 import com.dorriza.yhda.storage.UserDao;
 import com.dorriza.yhda.ui.fragments.dialog.LinkContactFragment;
 
-import e.m;
+import retrofit2.Response;
 
 public class RecommandActivity extends ListActivity<User> {
 
@@ -31,7 +31,7 @@ public class RecommandActivity extends ListActivity<User> {
     @Override
     protected void loadData() {
         ServiceHolder.getInstance(this)
-                .fetchRecommends(nextPage()).enqueue(getCallback());
+                .getRecommendUsers(nextPage()).enqueue(getCallback());
     }
 
     @Override
@@ -58,10 +58,10 @@ public class RecommandActivity extends ListActivity<User> {
     private void bindParent(String phone) {
         showLoading();
         ServiceHolder.getInstance(this)
-                .bindParentCode(phone)
+                .bindParent(phone)
                 .enqueue(new ApiCallback<ApiResponse2<User>>() {
                     @Override
-                    public void onSuccess(m<?> call, ApiResponse2<User> response) {
+                    public void onSuccess(Response<?> call, ApiResponse2<User> response) {
                         hideLoading();
                         if (hasError(response)) {
                             return;

@@ -91,10 +91,10 @@ public class HelperActivity extends ListActivity<HelperMessage> {
             case PAY:
                 // Both branches page through nextPage() and hand results to the list's shared
                 // callback.
-                ServiceHolder.getInstance(this).getPayHelperMessages(nextPage).a(getCallback());;
+                ServiceHolder.getInstance(this).getPayMessages(nextPage).enqueue(getCallback());;
                 break;
             case ORDER:
-                ServiceHolder.getInstance(this).getOrderHelperMessages(nextPage).a(getCallback());;
+                ServiceHolder.getInstance(this).getOrderMessages(nextPage).enqueue(getCallback());;
                 break;
         }
     }

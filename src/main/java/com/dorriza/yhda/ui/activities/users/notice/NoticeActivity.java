@@ -53,7 +53,7 @@ public class NoticeActivity extends AppActivity {
     private void loadNotices(){
         // Paired with hideLoading in NoticeCallback.onResponse.
         showLoading();
-        ServiceHolder.getInstance(this).getNotices().a(new NoticeCallback(this));
+        ServiceHolder.getInstance(this).getMessages().enqueue(new NoticeCallback(this));
     }
 
     private void openHelper(int helperType) {

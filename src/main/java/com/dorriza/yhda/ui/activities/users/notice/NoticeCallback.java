@@ -1,10 +1,10 @@
 package com.dorriza.yhda.ui.activities.users.notice;
 
-import com.dorriza.base.net.model.ApiResponse2;
+import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.yhda.model.HelperMessage;
 import com.dorriza.yhda.ui.activities.AppActivity;
 
-import e.m;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -15,12 +15,12 @@ class NoticeCallback extends AppActivity.ApiCallback<ArrayList<HelperMessage>> {
     final NoticeActivity activity;
 
     NoticeCallback(NoticeActivity activity) {
-        this.activity = activity;
         activity.super();
+        this.activity = activity;
     }
 
     @Override
-    public void onResponse(m<?> call, ApiResponse2<ArrayList<HelperMessage>> response2) {
+    public void onSuccess(Response<?> call, ApiResponse2<ArrayList<HelperMessage>> response2) {
         // Hidden before the error check, so the loading indicator also goes away on failure.
         activity.hideLoading();
         if (!activity.hasError(response2)){

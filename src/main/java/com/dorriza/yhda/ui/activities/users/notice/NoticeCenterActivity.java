@@ -49,7 +49,7 @@ public class NoticeCenterActivity extends ListActivity<HelperMessage> {
     @Override
     protected void loadData() {
         // Pages through nextPage() and hands results to the list's shared callback.
-        ServiceHolder.getInstance(this).getNoticeCenterMessages(nextPage()).a(getCallback());
+        ServiceHolder.getInstance(this).getSystemMessages(nextPage()).enqueue(getCallback());
     }
 
     @Override

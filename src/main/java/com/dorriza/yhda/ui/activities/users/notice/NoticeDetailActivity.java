@@ -63,7 +63,7 @@ public class NoticeDetailActivity extends AppActivity {
 
     private void loadMessage(String messageId) {
 
-        ServiceHolder.getInstance(this).getNoticeDetail(messageId).a(new NoticeDetailCallback(this));
+        ServiceHolder.getInstance(this).getSystemMessage(messageId).enqueue(new NoticeDetailCallback(this));
     }
 
     void showMessage(HelperMessage data) {

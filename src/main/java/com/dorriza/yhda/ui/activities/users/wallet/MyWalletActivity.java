@@ -83,7 +83,7 @@ public class MyWalletActivity extends AppActivity {
             binding.tabLayout.addTab(tab);
         }
 
-        binding.tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 // Switches the pager without animation, loads the chosen account, and records the

@@ -79,7 +79,7 @@ public class WalletActivity extends AppActivity {
     }
 
     private void loadBalance() {
-        ServiceHolder.getInstance(this).getAccountBalance().enqueue(new DataCallback<HomeOverview>() {
+        ServiceHolder.getInstance(this).getIndexInfo().enqueue(new DataCallback<HomeOverview>() {
             @Override
             protected void onData(HomeOverview data) {
                 dataHandler.badge.set(data);

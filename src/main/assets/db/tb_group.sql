@@ -1,0 +1,6 @@
+CREATE TABLE IF NOT EXISTS tb_group (
+    id INTEGER NOT NULL UNIQUE,
+    name TEXT,
+    avatar TEXT,
+    updateTime INTEGER
+)

@@ -1,0 +1,5 @@
+CREATE TABLE IF NOT EXISTS tb_searchhistory (
+    id INTEGER,
+    keyWord TEXT,
+    updateTime INTEGER
+)

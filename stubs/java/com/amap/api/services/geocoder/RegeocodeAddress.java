@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the AMap SDK (com.amap.api: 3D map, location, search; not served, a renderer, GPS and remote service).
+ * This file: RegeocodeAddress.
+ */
+package com.amap.api.services.geocoder;
+
+import com.amap.api.services.core.PoiItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the AMap search SDK's RegeocodeAddress: the formatted address and nearby POIs
+ * (both empty from the stand-in search).
+ */
+public class RegeocodeAddress {
+    private final List<PoiItem> pois = new ArrayList<>();
+
+    public String getFormatAddress() {
+        return "";
+    }
+
+    public List<PoiItem> getPois() {
+        return pois;
+    }
+}
