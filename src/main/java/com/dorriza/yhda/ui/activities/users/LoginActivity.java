@@ -131,7 +131,7 @@ public class LoginActivity extends AppActivity {
                     // Cookies from this call are stored for the session, and the phone is kept for
                     // prefilling on the next visit.
                     SessionManager.getInstance(getApplicationContext()).saveCookies(call);
-                    UserDao.getInstance(getApplicationContext()).save(response.data);
+                    UserDao.getInstance(getApplicationContext()).saveCurrent(response.data);
                     AppPrefs.setCurrentPhone(getApplication(), phone);
                     openBillDetail(response.data.rongToken);
                 } else {
