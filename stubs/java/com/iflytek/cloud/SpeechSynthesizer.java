@@ -14,11 +14,12 @@ import java.util.Map;
 /**
  * Stand-in for iFlytek MSC's SpeechSynthesizer (cloud text-to-speech, not available here). It
  * reports a successful init and, for each text, the start and the completion of speaking without
- * making a sound. Parameters are kept.
+ * making a sound. Parameters are kept, and so is the last text spoken, in place of the sound.
  */
 public class SpeechSynthesizer {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Map<String, String> parameters = new HashMap<>();
+    private static String lastSpokenText;
 
     private SpeechSynthesizer() {
     }
@@ -50,7 +51,13 @@ public class SpeechSynthesizer {
         return parameters.get(key);
     }
 
+    /** The text last given to startSpeaking by any synthesizer, or null. */
+    public static String getLastSpokenText() {
+        return lastSpokenText;
+    }
+
     public int startSpeaking(final String text, final SynthesizerListener listener) {
+        lastSpokenText = text;
         mainHandler.post(new Runnable() {
             @Override
             public void run() {

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -41,8 +40,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Base of the app's tests: starts the server replacement on 127.0.0.1 for each test and points the
- * app's base_url preference at it, as the server switcher would; offers the steps a user takes
+ * Base of the app's tests: each test's app (TestApp) runs the server replacement on 127.0.0.1, and
+ * the app's base_url preference points at it; this stops it after the test. It offers the steps a user takes
  * (launch, type, tap, follow to the next screen) and waits for answers on the main looper.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,8 +57,7 @@ public abstract class AppTestCase {
     @Before
     public void startServer() {
         app = RuntimeEnvironment.getApplication();
-        server = Server.start();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("base_url", server.url()).commit();
+        server = ((TestApp) app).server;
     }
 
     @After

@@ -307,8 +307,8 @@ abstract class State {
 
     /**
      * A user as the viewer may see them: their own record in full (balance of 零钱 as money, salt,
-     * IM token, flags), anyone else without money, salt or token and with friendStatus towards the
-     * viewer (1 friends, 0 they asked the viewer, -1 neither).
+     * IM token, push alias = user id, flags), anyone else without money, salt or token and with
+     * friendStatus towards the viewer (1 friends, 0 they asked the viewer, -1 neither).
      */
     JsonObject userView(JsonObject u, JsonObject viewer) {
         JsonObject v = copy(u);
@@ -316,6 +316,7 @@ abstract class State {
         v.addProperty("isMaster", 0);
         if (viewer != null && id(viewer).equals(id(u))) {
             v.addProperty("rongToken", s(u, "_rongToken"));
+            v.addProperty("pushAlias", id(u));
             v.addProperty("hasSetPayPassword", u.has("_pay") ? 1 : 0);
             v.addProperty("hasStore", where("stores", st -> s(st, "_owner").equals(id(u))).isEmpty() ? 0 : 1);
             v.addProperty("hasRecharge", where("recharges", r -> s(r, "_uid").equals(id(u)) && i(r, "status") == 1).isEmpty() ? 0 : 1);
