@@ -12,7 +12,7 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
-import java.time.LocalDate;
+import java.time.Instant;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,6 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
+import java.util.function.LongSupplier;
 import java.util.function.Predicate;
 
 /**
@@ -49,6 +50,8 @@ abstract class State {
     /** Phone to the SMS code last "sent" to it. */
     final Map<String, String> smsCodes = new HashMap<>();
     private long nextId = 90001;
+    /** Seconds now; see Server.setClock. */
+    private LongSupplier clock = () -> System.currentTimeMillis() / 1000;
 
     /** Base URL of the running server, ending with '/'. */
     public abstract String url();
@@ -447,7 +450,7 @@ abstract class State {
      */
     JsonObject wallet(JsonObject u, int wallet, long start, long end) {
         checkWallet(wallet);
-        long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        long today = today();
         Map<Integer, Integer> in = new LinkedHashMap<>();
         Map<Integer, Integer> out = new LinkedHashMap<>();
         int totalIn = 0;
@@ -512,8 +515,28 @@ abstract class State {
 
     // region utilities
 
-    static long now() {
-        return System.currentTimeMillis() / 1000;
+    long now() {
+        return clock.getAsLong();
+    }
+
+    /** Start of the current day (local time zone), in seconds. */
+    long today() {
+        return Instant.ofEpochSecond(now()).atZone(ZoneId.systemDefault()).toLocalDate().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+    }
+
+    /** Takes another clock and shifts every row's times by the difference, keeping their ages. */
+    synchronized void clock(LongSupplier secondsNow) {
+        long shift = secondsNow.getAsLong() - now();
+        clock = secondsNow;
+        for (List<JsonObject> rows : db.values()) {
+            for (JsonObject row : rows) {
+                for (String key : new String[]{"createTime", "updateTime"}) {
+                    if (row.has(key)) {
+                        row.addProperty(key, l(row, key) + shift);
+                    }
+                }
+            }
+        }
     }
 
     static String hex(int bytes) {

@@ -148,7 +148,7 @@ public class ApplyMallOrderAfterSalesActivity extends AppActivity implements Pic
         showToast(new Gson().toJson(product));
 
         // The details screen is started with no data from this request.
-        MallOrderAfterSalesDetailsActivity.start(getBaseContext());
+        MallOrderAfterSalesDetailsActivity.start(this);
     }
 
     /**

@@ -158,7 +158,7 @@ public class MallOrderDetailsActivity extends AppActivity {
         }
 
         public void applyAfterSales(Order order) {
-            ApplyMallOrderAfterSalesActivity.start(getBaseContext(), order);
+            ApplyMallOrderAfterSalesActivity.start(MallOrderDetailsActivity.this, order);
         }
     }
 

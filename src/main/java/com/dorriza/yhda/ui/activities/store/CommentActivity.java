@@ -150,7 +150,7 @@ public class CommentActivity extends AppActivity {
      */
     private void isLoggedIn() {
         if (!hasPermission()) {
-            getPermissions();
+            requestPermissions(100);
         } else {
             choosePic();
         }
@@ -169,7 +169,7 @@ public class CommentActivity extends AppActivity {
                 hideLoading();
                 if (!hasError(response)) {
                     showToast(response.message);
-                    finish();
+                    showUninstallDialog();
                 }
             }
         });
