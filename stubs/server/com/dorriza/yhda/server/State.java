@@ -439,9 +439,19 @@ abstract class State {
         return where("bills", b -> s(b, "_uid").equals(id(u)) && (wallet <= 0 || i(b, "_wallet") == wallet));
     }
 
+    /**
+     * The app asks for days (its periods and date picker send a moment of the first and the last
+     * day), so the range runs from the start of start's day to the end of end's day.
+     */
     static boolean inRange(JsonObject row, long start, long end) {
         long t = l(row, "createTime");
-        return (start <= 0 || t >= start) && (end <= 0 || t <= end);
+        return (start <= 0 || t >= day(start, 0)) && (end <= 0 || t < day(end, 1));
+    }
+
+    /** Start of the day of the given moment (seconds), moved by days, in seconds (local time zone). */
+    static long day(long seconds, int days) {
+        ZoneId zone = ZoneId.systemDefault();
+        return Instant.ofEpochSecond(seconds).atZone(zone).toLocalDate().plusDays(days).atStartOfDay(zone).toEpochSecond();
     }
 
     /**

@@ -53,6 +53,8 @@ public abstract class PageLoader<T> {
 
         @Override
         public void onError(ApiError error) {
+            // A failed call is no longer in flight, so the next loadNextPage (a retry) goes through.
+            loading = false;
             PageLoader.this.onError(error);
         }
     };

@@ -234,9 +234,9 @@ public class ConversationSettingActivityBinding extends ViewDataBinding {
             this.blockFrame.setOnClickListener(handlerOnMembersClickListener);
             this.clearFrame.setOnClickListener(handlerOnClearClickListener);
             this.rowLayout.setOnClickListener(handlerOnGroupNameClickListener);
-            this.leaveText.setOnClickListener(handlerOnNotifyToggleListener);
+            this.leaveText.setOnClickListener(handlerOnQuitClickListener);
             this.reportText.setOnClickListener(handlerOnQrClickListener);
-            this.muteSwitch.setOnClickListener(handlerOnQuitClickListener);
+            this.muteSwitch.setOnClickListener(handlerOnNotifyToggleListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.groupNameText, groupNameTextGetAndroidDatabindingObservableFieldObservableFieldJavaLangStringString);

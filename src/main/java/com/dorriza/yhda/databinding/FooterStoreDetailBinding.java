@@ -174,8 +174,8 @@ public class FooterStoreDetailBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // Receives true when the store has no comment, and also when no handler or store is
-            // set.
-            VisibilityBindingAdapter.setShown(this.commentLayout, dataHandlerStoreHasCommentInverse);
+            // set; the link to all comments is then hidden.
+            VisibilityBindingAdapter.setHidden(this.commentLayout, dataHandlerStoreHasCommentInverse);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -72,7 +72,7 @@ public class ImageUploadTask extends AsyncTask<List<String>,Integer,List<String>
                 // A new uploader and client are created for every attempt.
                 OssUploader oUploader = OssUploader.create(context,config);
                 oUploader.deleteFile(fileName, path);
-                String url = "http://upload-bucket.example/"+fileName;
+                String url = config.baseUrl+"/"+fileName;
                 urls.add(url);
             }catch (Exception e){
                 e.printStackTrace();

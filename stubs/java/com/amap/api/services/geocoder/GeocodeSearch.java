@@ -8,10 +8,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.PoiItem;
+
 /**
  * Stand-in for the AMap search SDK's GeocodeSearch (no AMap service here). A reverse-geocoding
  * request is answered on the main thread with code 1000 and a result that holds the point it was
- * asked about, with no address text and no POIs.
+ * asked about, with no address text and one POI, "所选位置", at that point.
  */
 public class GeocodeSearch {
     public static final String AMAP = "autonavi";
@@ -30,7 +32,9 @@ public class GeocodeSearch {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onRegeocodeSearched(new RegeocodeResult(query, new RegeocodeAddress()), 1000);
+                    RegeocodeAddress address = new RegeocodeAddress();
+                    address.getPois().add(new PoiItem("", query.getPoint(), "所选位置", ""));
+                    listener.onRegeocodeSearched(new RegeocodeResult(query, address), 1000);
                 }
             }
         });

@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Stand-in for the AMap search SDK's RegeocodeAddress: the formatted address and nearby POIs
- * (both empty from the stand-in search).
+ * (from the stand-in search: no address, one POI at the asked point).
  */
 public class RegeocodeAddress {
     private final List<PoiItem> pois = new ArrayList<>();

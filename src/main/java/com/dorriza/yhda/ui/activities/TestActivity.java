@@ -55,6 +55,11 @@ public class TestActivity extends AppActivity {
         // The binding calls onPlayClick and onCancelClick on this handler.
         activityTestBinding.setHandler(new PlaybackControls());
         registerPushReceiver();
+        // The download starts on open, from what the cache already holds, and shows its progress
+        // on the seek bar; onCancelClick stops it.
+        progressBar = activityTestBinding.seekBar;
+        progressClient = getProgressClient();
+        download(showUninstallDialog());
     }
 
     @Override

@@ -43,7 +43,7 @@ public class LocationChooseActivity extends AppActivity implements GeocodeSearch
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        getNavBar().rightText = "";
+        getNavBar().rightText = "确定";
         super.onCreate(savedInstanceState);
     }
 
@@ -164,7 +164,7 @@ public class LocationChooseActivity extends AppActivity implements GeocodeSearch
         intent.putExtra("lat", latLonPoint.getLatitude());
         intent.putExtra("lng", latLonPoint.getLongitude());
         intent.putExtra("thumb", getStaticMapUrl(latLonPoint.getLatitude(), latLonPoint.getLongitude()));
-        intent.putExtra("", item.getTitle());
+        intent.putExtra("poi", item.getTitle());
 
         setResult(RESULT_OK, intent);
         finish();

@@ -136,12 +136,13 @@ public class SendGroupRedPacketActivity extends AppActivity {
     }
 
     RedPacketRequest request = new RedPacketRequest();
-    request.money = bejingMoney;
+    // the total, as the pay dialog charges it: a fixed amount is paid once per packet
+    request.money = viewModel.isRandom.get() ? bejingMoney : bejingMoney * quantity;
     request.quantity = quantity;
     request.remark = comment;
     request.isPersonal = 0;
-    // 1: random amounts, 2: the same amount for every packet
-    request.type = viewModel.isRandom.get() ? 1 : 2;
+    // 1: the same amount for every packet, 2: random amounts (RedPacket.TYPE_NORMAL / TYPE_RANDOM)
+    request.type = viewModel.isRandom.get() ? 2 : 1;
     request.targetId = Long.parseLong(viewModel.targetId);
     request.payPassword = password;
 

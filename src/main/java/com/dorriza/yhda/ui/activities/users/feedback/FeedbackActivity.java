@@ -106,7 +106,7 @@ public class FeedbackActivity extends AppActivity {
 
     private void requestPictures() {
         if (!hasPermission()) {
-            getPermissions();
+            requestPermissions(100);
         } else {
             choosePic();
         }
