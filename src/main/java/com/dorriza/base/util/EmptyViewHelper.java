@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dorriza.base.AppResources;
 import com.dorriza.base.databinding.EmptyViewBinding;
@@ -16,6 +17,7 @@ public class EmptyViewHelper {
         // The layout is attached to the given parent (attachToRoot is true). The returned root is
         // the inflated empty view.
         EmptyViewBinding binding = DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), AppResources.LayoutIds.view_empty_normal, recyclerView, true);
+        ((TextView) binding.getRoot()).setText(hint);
         return binding.getRoot();
     }
 

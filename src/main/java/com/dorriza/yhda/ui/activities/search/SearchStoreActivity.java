@@ -190,7 +190,10 @@ public class SearchStoreActivity extends ListActivity<Store> {
             history.addKeyword(keyword);
             setAdapter(storeSortAdapter);
         }
-        reload();
+        // Before the first keyword the list has no adapter to take the rows.
+        if (getListView().getAdapter() != null) {
+            reload();
+        }
     }
 
     @Override
