@@ -1,6 +1,5 @@
 package com.dorriza.yhda;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -102,12 +101,18 @@ public abstract class AppTestCase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Opens the screen that the given one started last, checking that it is of the given type. */
+    /**
+     * Opens the screen of the given type that was started last, passing over the other intents
+     * started meanwhile (permission requests, say).
+     */
     protected <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no screen started from " + from.getClass().getSimpleName(), next);
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return launch(type, next);
+        Intent next;
+        while ((next = shadowOf(from).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                return launch(type, next);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " started from " + from.getClass().getSimpleName());
     }
 
     protected void tap(View view) {

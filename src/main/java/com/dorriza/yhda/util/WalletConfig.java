@@ -144,7 +144,7 @@ public class WalletConfig {
      * 积分
      */
 
-    private static String[] pointsRules = new String[]{"积分赠送规则"};
+    private static String[] pointsRules = new String[]{"积分赠送规则", "充值规则"};
 
     /**
      * 设置支付密码
@@ -358,7 +358,7 @@ public class WalletConfig {
                     public void onItemLongClick(View v) {
                         Intent intent = new Intent(context, TakeMoneyActivity.class);
                         intent.putExtra("ACCOUNT_TYPE",2);
-                        intent.putExtra("WALLET_ACCOUNT_BALANCE",getSortGroups());
+                        intent.putExtra("WALLET_ACCOUNT_BALANCE",getPrice());
                         context.startActivity(intent);
                     }
                 };

@@ -83,7 +83,7 @@ public class BillFilter {
     private static final String[] defaultIndexes={"1","1","2"};
     private static  final String [][] typeValues ={{"0","1","2","3","5","6","12","15"},
             {"0","1","3","12","13","14"},
-            {"0","1","13","14"}};
+            {"0","1","13","44"}};
 
     /**
      * This must run before select, getValue or getNames, because those all read items.
