@@ -34,11 +34,7 @@ public class PicturePagerActivity extends FragmentActivity {
         ImageMessage content = (ImageMessage) message.getContent();
         final Uri thumbUri = content.getThumUri();
         final Uri imageUri = content.getLocalUri() != null ? content.getLocalUri() : thumbUri;
-        if (imageUri != null && imageUri.getScheme() != null && imageUri.getScheme().startsWith("http")) {
-            Picasso.with(this).load(imageUri).into(photo);
-        } else {
-            photo.setImageURI(imageUri);
-        }
+        Picasso.with(this).load(imageUri).into(photo);
         photo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.squareup.picasso.Picasso;
+
 import io.rong.imkit.R;
 import io.rong.imkit.activity.PicturePagerActivity;
 import io.rong.imkit.model.ProviderTag;
@@ -35,7 +37,7 @@ public class ImageMessageItemProvider extends IContainerItemProvider.MessageProv
 
     @Override
     public void bindView(View view, int position, ImageMessage content, UIMessage message) {
-        ((ImageView) view).setImageURI(content.getThumUri());
+        Picasso.with(view.getContext()).load(content.getThumUri()).into((ImageView) view);
     }
 
     @Override
