@@ -61,7 +61,15 @@ public abstract class AppTestCase {
 
     @After
     public void stopServer() throws Exception {
+        // Answers still on their way, and the failures of calls cut off by the stop, are handled
+        // while this test's app is alive rather than in the next test.
+        drain(300);
         server.stop();
+        try {
+            drain(200);
+        } catch (RuntimeException | AssertionError ignored) {
+            // What the app does when its server goes away is no part of this test.
+        }
         // The app's singletons keep the context and data of this test's application.
         for (Class<?> c : new Class<?>[]{ServiceHolder.class, SessionManager.class, UserDao.class, GroupDao.class,
                 RedPacketDao.class, SearchHistoryDao.class, DiskCacheHelper.class}) {
@@ -86,6 +94,14 @@ public abstract class AppTestCase {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    private void drain(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
     }
 
     /** Lets posted and delayed work on the main looper run for the given time. */
@@ -136,7 +152,11 @@ public abstract class AppTestCase {
     }
 
     protected void waitForToast(String text) {
-        waitUntil("toast " + text, () -> text.equals(toast()));
+        try {
+            waitUntil("toast " + text, () -> text.equals(toast()));
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + ", the last toast: " + toast());
+        }
     }
 
     /** The first view on screen showing exactly the given text, or null. */

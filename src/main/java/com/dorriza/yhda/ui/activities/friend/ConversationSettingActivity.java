@@ -168,6 +168,10 @@ public class ConversationSettingActivity extends AppActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // the server's list, when it answered before the cache was read, stays
+                        if (!adapter.getItems().isEmpty()) {
+                            return;
+                        }
                         adapter.setMembers(members);
                         // Owner detection depends on the current user, and onGroupNameClick gates
                         // renaming on the result.
