@@ -25,6 +25,7 @@ import com.dorriza.yhda.ui.activities.users.LoginActivity;
 import com.dorriza.yhda.util.DiskCacheHelper;
 
 import java.lang.reflect.Field;
+import java.net.ProxySelector;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -70,6 +71,7 @@ public abstract class AppTestCase {
         } catch (RuntimeException | AssertionError ignored) {
             // What the app does when its server goes away is no part of this test.
         }
+        ProxySelector.setDefault(TestApp.SYSTEM_PROXIES);
         // The app's singletons keep the context and data of this test's application.
         for (Class<?> c : new Class<?>[]{ServiceHolder.class, SessionManager.class, UserDao.class, GroupDao.class,
                 RedPacketDao.class, SearchHistoryDao.class, DiskCacheHelper.class}) {
