@@ -1,6 +1,7 @@
 package com.dorriza.yhda;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,10 +134,26 @@ public abstract class AppTestCase {
         throw new AssertionError("no " + type.getSimpleName() + " started from " + from.getClass().getSimpleName());
     }
 
+    /** Taps the view as a finger can: it must be shown and have an area to take the tap. */
     protected void tap(View view) {
-        assertNotNull(view);
+        reach(view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Presses the view long as a finger can; returns whether the view took the long press. */
+    protected boolean longPress(View view) {
+        reach(view);
+        boolean taken = view.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return taken;
+    }
+
+    private void reach(View view) {
+        assertNotNull(view);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("not shown: " + view, view.isShown());
+        assertTrue("no area to tap: " + view, view.getWidth() > 0 && view.getHeight() > 0);
     }
 
     /** Taps the first shown view whose text is the given one. */

@@ -494,9 +494,9 @@ public class AccountJobsTest extends AppTestCase {
         for (int i = 0; i < 10; i++) {
             tap(title);
         }
-        assertFalse(title.performLongClick());
+        assertFalse(longPress(title));
         tap(title);
-        assertTrue(title.performLongClick());
+        assertTrue(longPress(title));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         tapRow(dialog.getListView(), 0);
         assertEquals("切换成功", toast());

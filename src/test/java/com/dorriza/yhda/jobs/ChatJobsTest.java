@@ -123,13 +123,13 @@ public class ChatJobsTest extends ChatSteps {
     public void f11SaveAChatPictureToMyStickersThenDeleteIt() throws Exception {
         ChatActivity chat = chatWith(friendTab(ZHANG_SAN).getActivity(), "李四");
         sendPicture(chat, picture(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)));
-        picture(chat).performLongClick();
+        longPress(picture(chat));
         menuItem("添加到表情");
         waitForToast("已添加到表情");
         tap(chat, "表情");
         waitForStickers(chat);
 
-        picture(chat).performLongClick();
+        longPress(picture(chat));
         menuItem("删除");
         waitUntil("the picture gone", () -> picture(chat) == null);
     }
@@ -141,12 +141,12 @@ public class ChatJobsTest extends ChatSteps {
         tap(picture(chat));
         RongImagePreviewActivity preview = next(RongImagePreviewActivity.class);
 
-        preview.findViewById(R.id.rc_photo).performLongClick();
+        longPress(preview.findViewById(R.id.rc_photo));
         pickDialogItem("保存图片");
         assertTrue(toast(), toast().startsWith("图片已保存至 "));
 
         // a picture without a code in it
-        preview.findViewById(R.id.rc_photo).performLongClick();
+        longPress(preview.findViewById(R.id.rc_photo));
         pickDialogItem("识别图片");
         waitForToast("无法识别二维码");
     }

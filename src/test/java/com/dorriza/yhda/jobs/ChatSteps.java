@@ -144,7 +144,7 @@ public abstract class ChatSteps extends AppTestCase {
         while (!view.isLongClickable()) {
             view = (View) view.getParent();
         }
-        view.performLongClick();
+        longPress(view);
         idle();
     }
 

@@ -172,7 +172,7 @@ public class HomeJobsTest extends HomeSteps {
         // Texts of no known kind open the text screen, where a long press copies them.
         shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("result", "会员卡 No.8"));
         QRCodeContentActivity content = follow(main, QRCodeContentActivity.class);
-        withText(content, "会员卡 No.8").performLongClick();
+        longPress(withText(content, "会员卡 No.8"));
         assertEquals("内容已复制到剪贴板", toast());
         assertEquals("会员卡 No.8", ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
     }
