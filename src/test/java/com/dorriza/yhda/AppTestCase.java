@@ -229,7 +229,7 @@ public abstract class AppTestCase {
         type(withHint(login, "请输入手机号"), phone);
         type(withHint(login, "请输入密码"), PASSWORD);
         tap(login, "登录");
-        waitUntil("log-in", () -> shadowOf(login).peekNextStartedActivity() != null);
+        waitUntil("log-in", login::isFinishing);
         return follow(login, MainActivity.class);
     }
 }
