@@ -144,7 +144,7 @@ public class WalletConfig {
      * 积分
      */
 
-    private static String[] pointsRules = new String[]{"积分赠送规则", "充值规则"};
+    private static String[] pointsRules = new String[]{"积分赠送规则", ""};
 
     /**
      * 设置支付密码

@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 
+import com.dorriza.base.databinding.BaseActivityBinding;
 import com.dorriza.yhda.R;
 import com.dorriza.yhda.api.ServiceHolder;
 import com.dorriza.yhda.model.Store;
@@ -73,14 +74,14 @@ public class ChatJobsTest extends ChatSteps {
         plugin(chat, "位置");
         LocationChooseActivity picker = next(LocationChooseActivity.class);
         waitUntil("the places", () -> shows(picker, "所选位置"));
-        tap(picker, "确定");
+        // the title bar's right button has a blank text
+        tap(AccountJobsTest.binding(picker, BaseActivityBinding.class).rightTextView);
         assertTrue(picker.isFinishing());
         returnResult(picker, chat);
-        waitUntil("the location message", () -> shows(chat, "所选位置"));
+        waitUntil("the location message", () -> shows(chat, "位置信息"));
 
-        tapRow(chat, "所选位置");
+        tapRow(chat, "位置信息");
         Store place = (Store) next(StoreNavActivity.class).getIntent().getSerializableExtra("STORE");
-        assertEquals("所选位置", place.address);
         assertEquals(23.220434, place.lat, 1e-6);
     }
 

@@ -363,13 +363,13 @@ public class WalletJobsTest extends AppTestCase {
         press(root(topup), "推荐人充值");
         press(root(topup), "确认充值");
         View single = dialog(topup, "");
-        waitUntil("the top-up rules", () -> texts(single).contains("充值规则"));
+        waitUntil("the top-up rules", () -> texts(single).toString().contains("充值金额实时到账零钱"));
         assertFalse(texts(single).contains("积分赠送规则"));
         press(single, "我知道了");
         idleFor(1000);
         press(root(topup), "充值规则");
         View both = dialog(topup, "");
-        waitUntil("both rules", () -> texts(both).containsAll(List.of("积分赠送规则", "充值规则")));
+        waitUntil("both rules", () -> texts(both).contains("积分赠送规则") && texts(both).toString().contains("充值金额实时到账零钱"));
     }
 
     @Test

@@ -43,7 +43,7 @@ public class LocationChooseActivity extends AppActivity implements GeocodeSearch
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        getNavBar().rightText = "确定";
+        getNavBar().rightText = "";
         super.onCreate(savedInstanceState);
     }
 
@@ -164,7 +164,7 @@ public class LocationChooseActivity extends AppActivity implements GeocodeSearch
         intent.putExtra("lat", latLonPoint.getLatitude());
         intent.putExtra("lng", latLonPoint.getLongitude());
         intent.putExtra("thumb", getStaticMapUrl(latLonPoint.getLatitude(), latLonPoint.getLongitude()));
-        intent.putExtra("poi", item.getTitle());
+        intent.putExtra("", item.getTitle());
 
         setResult(RESULT_OK, intent);
         finish();

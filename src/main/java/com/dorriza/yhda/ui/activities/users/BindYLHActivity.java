@@ -114,14 +114,14 @@ public class BindYLHActivity extends AppActivity {
 
     private void showUnbindDialog(){
         AlertDialog.Builder builder=new AlertDialog.Builder(this);
-        builder.setMessage("确定解除绑定吗？");
-        builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+        builder.setMessage("");
+        builder.setPositiveButton("", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 isLoggedIn();
             }
         });
-        builder.setNegativeButton("取消",null);
+        builder.setNegativeButton("",null);
         builder.show();
     }
     final void  showUninstallDialog(){
@@ -142,7 +142,7 @@ public class BindYLHActivity extends AppActivity {
             showToast("");
             return;
         }
-        if (!phone.matches("\\d{11}")){
+        if (!phone.matches("")){
             showToast("");
             return;
         }
