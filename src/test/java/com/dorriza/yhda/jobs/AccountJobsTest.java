@@ -48,7 +48,6 @@ import com.dorriza.yhda.databinding.PayDialogFragmentBinding;
 import com.dorriza.yhda.databinding.PaySetActivityBinding;
 import com.dorriza.yhda.databinding.RegisterLicenseBinding;
 import com.dorriza.yhda.databinding.SettingBinding;
-import com.dorriza.yhda.model.PaymentRecord;
 import com.dorriza.yhda.model.ShareItem;
 import com.dorriza.yhda.storage.AppPrefs;
 import com.dorriza.yhda.storage.UserDao;
@@ -598,17 +597,11 @@ public class AccountJobsTest extends AppTestCase {
         assertFalse(reset.isFinishing());
     }
 
-    /** A9: a user without a PIN who is asked to pay (a payment push) first sets the PIN. */
+    /** A9: a user without a PIN sets one on the screen its intent opens. */
     @Test
-    public void setThePayPinWhenAPaymentAsksForIt() {
+    public void setThePayPin() {
         loginWith(WANG_WU, PASSWORD);
-        PaymentRecord record = new PaymentRecord();
-        record.type = PaymentRecord.TYPE_PAY;
-        record.targetUserId = "10001";
-        record.targetName = "张三";
-        record.money = 100;
-        MainActivity main = launch(MainActivity.class, new Intent(app, MainActivity.class).putExtra("PUSH_MESSAGE", record));
-        PaySetActivity set = next(main, PaySetActivity.class);
+        PaySetActivity set = launch(PaySetActivity.class, new Intent(app, PaySetActivity.class).putExtra("PAY_SET_TITLE", 0));
         assertNotNull(withText(set, "设置支付密码"));
         assertNotNull(withText(set, "输入支付密码，以完成设置"));
         type(binding(set, PaySetActivityBinding.class).passwordView, "246810");

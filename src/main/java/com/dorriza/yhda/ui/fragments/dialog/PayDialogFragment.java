@@ -19,7 +19,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.dorriza.yhda.R;
 import com.dorriza.yhda.databinding.PayDialogFragmentBinding;
-import com.dorriza.yhda.storage.UserDao;
 import com.dorriza.yhda.ui.activities.users.PaySetActivity;
 import com.dorriza.yhda.ui.components.PasswordView;
 
@@ -65,10 +64,6 @@ public class PayDialogFragment extends DialogFragment {
         initPayInfo();
         binding.setData(payInfo);
         bindViews(binding);
-        // 还没有设置支付密码时，先去设置
-        if (!UserDao.getInstance(getContext()).getCurrentUser().hasSetPayPassword()) {
-            startPaySetActivity();
-        }
         return binding.getRoot();
     }
 
