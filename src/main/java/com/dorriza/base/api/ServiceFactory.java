@@ -89,14 +89,25 @@ public class ServiceFactory {
     public static boolean checkResponse(Context context, ApiResponse<?> response) {
         ApiError error = toApiException(response);
         if (error != null) {
-            showError(context, error);
+            checkResponse(context, error);
             return true;
         }
         return false;
     }
 
-    public static void showError(Context context, ApiError error) {
+    /**
+     * Shows the error's message.
+     */
+    public static void checkResponse(Context context, ApiError error) {
         ToastUtils.show(context, error.getMessage());
+    }
+
+    /**
+     * The same as checkResponse(Context, ApiError), under the name BaseActivity and
+     * RongImagePreviewActivity call.
+     */
+    public static void showError(Context context, ApiError error) {
+        checkResponse(context, error);
     }
 
     /**

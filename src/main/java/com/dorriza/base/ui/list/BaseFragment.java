@@ -14,7 +14,7 @@ import com.dorriza.base.util.ToastUtils;
 public class BaseFragment extends Fragment {
 
     public void handleError(ApiError error){
-        ServiceFactory.showError(getActivity(), error);
+        ServiceFactory.checkResponse(getActivity(), error);
     }
 
     public void showLoading2(){

@@ -46,7 +46,7 @@ public abstract class ListViewFragment<T> extends BaseFragment{
         @Override
         protected void onError(ApiError error) {
             // Whatever page failed, the refresh layout gets the same call as a first-page success.
-            ServiceFactory.showError(getActivity(), error);
+            ServiceFactory.checkResponse(getActivity(), error);
             refreshLayout.refreshComplete();
         }
 

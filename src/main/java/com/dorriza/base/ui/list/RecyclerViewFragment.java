@@ -39,7 +39,7 @@ public abstract class RecyclerViewFragment<T> extends BaseFragment {
 
         @Override
         protected void onError(ApiError error) {
-            ServiceFactory.showError(getActivity(), error);
+            ServiceFactory.checkResponse(getActivity(), error);
         }
 
         @Override

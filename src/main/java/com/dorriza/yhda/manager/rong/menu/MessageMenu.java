@@ -178,7 +178,7 @@ public class MessageMenu extends PopupMenu{
 
             @Override
             public void onError(ApiError error) {
-                ServiceFactory.showError(context,error);
+                ServiceFactory.checkResponse(context,error);
             }
         });
     }
@@ -199,7 +199,7 @@ public class MessageMenu extends PopupMenu{
 
             @Override
             public void onError(ApiError error) {
-                ServiceFactory.showError(context,error);
+                ServiceFactory.checkResponse(context,error);
             }
         });
     }
