@@ -51,12 +51,6 @@ public class PhotoView extends ImageView {
             }
 
             @Override
-            public boolean onDoubleTap(MotionEvent e) {
-                zoomBy(scale > 1f ? 1f / scale : maxScale / scale, e.getX(), e.getY());
-                return true;
-            }
-
-            @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
                 if (scale > 1f) {
                     user.postTranslate(-dx, -dy);

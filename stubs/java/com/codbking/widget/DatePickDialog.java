@@ -31,8 +31,6 @@ public class DatePickDialog extends Dialog {
     private static final int WHEELS = 3;
     private final Calendar date = Calendar.getInstance();
     private int yearLimit = 5;
-    private String titleText;
-    private String dateFormat = "yyyy-MM-dd";
     private DateType type = DateType.TYPE_YMD;
     private OnChangeLisener changeLisener;
     private NumberPicker yearWheel;
@@ -144,11 +142,6 @@ public class DatePickDialog extends Dialog {
     }
 
     public void setTitleText(String titleText) {
-        this.titleText = titleText;
-    }
-
-    public String getTitleText() {
-        return titleText;
     }
 
     public void setType(DateType type) {
@@ -160,10 +153,5 @@ public class DatePickDialog extends Dialog {
     }
 
     public void setDateFormat(String dateFormat) {
-        this.dateFormat = dateFormat;
-    }
-
-    public String getDateFormat() {
-        return dateFormat;
     }
 }

@@ -8,17 +8,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * Stand-in for iFlytek MSC's SpeechSynthesizer (cloud text-to-speech, not available here). It
  * reports a successful init and, for each text, the start and the completion of speaking without
- * making a sound. Parameters are kept, and so is the last text spoken, in place of the sound.
+ * making a sound. The last text spoken is kept in place of the sound.
  */
 public class SpeechSynthesizer {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final Map<String, String> parameters = new HashMap<>();
     private static String lastSpokenText;
 
     private SpeechSynthesizer() {
@@ -37,18 +33,8 @@ public class SpeechSynthesizer {
         return synthesizer;
     }
 
-    /** The key "params" with a null value clears every parameter, as in the real SDK. */
     public boolean setParameter(String key, String value) {
-        if ("params".equals(key) && value == null) {
-            parameters.clear();
-        } else {
-            parameters.put(key, value);
-        }
         return true;
-    }
-
-    public String getParameter(String key) {
-        return parameters.get(key);
     }
 
     /** The text last given to startSpeaking by any synthesizer, or null. */

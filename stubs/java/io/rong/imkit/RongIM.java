@@ -117,10 +117,6 @@ public class RongIM {
         INSTANCE.conversationClickListener = listener;
     }
 
-    public static void setConversationListBehaviorListener(ConversationListBehaviorListener listener) {
-        INSTANCE.conversationListBehaviorListener = listener;
-    }
-
     public IContainerItemProvider.MessageProvider getMessageTemplate(Class<?> type) {
         return templates.get(type);
     }

@@ -14,10 +14,7 @@ import java.util.Map;
  * unpaid: the result a payment the user cancelled gives (resultStatus 6001).
  */
 public class PayTask {
-    private final Activity activity;
-
     public PayTask(Activity activity) {
-        this.activity = activity;
     }
 
     public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {

@@ -5,28 +5,15 @@
 package com.amap.api.location;
 
 /**
- * Stand-in for the AMap location SDK's AMapLocationClientOption: kept, not acted on.
+ * Stand-in for the AMap location SDK's AMapLocationClientOption: taken, not acted on.
  */
 public class AMapLocationClientOption {
-    private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
-    private boolean onceLocation;
-
     public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
-        locationMode = mode;
         return this;
-    }
-
-    public AMapLocationMode getLocationMode() {
-        return locationMode;
     }
 
     public AMapLocationClientOption setOnceLocation(boolean once) {
-        onceLocation = once;
         return this;
-    }
-
-    public boolean isOnceLocation() {
-        return onceLocation;
     }
 
     public enum AMapLocationMode {

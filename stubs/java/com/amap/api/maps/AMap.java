@@ -11,20 +11,15 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Stand-in for the AMap SDK's map controller (no renderer here). It keeps the camera, markers,
- * location style and listeners it is given and draws nothing. A camera move that changes the
+ * Stand-in for the AMap SDK's map controller (no renderer here). It keeps the camera and the
+ * listeners it is given and draws nothing. A camera move that changes the
  * position is reported to the camera listener once the main thread is free, as the real map does.
  */
 public class AMap {
     private final MapView view;
     private final UiSettings uiSettings = new UiSettings();
-    private final List<MarkerOptions> markers = new ArrayList<>();
     private CameraPosition camera = new CameraPosition(new LatLng(39.90923, 116.397428), 10);
-    private MyLocationStyle myLocationStyle;
     private boolean myLocationEnabled;
     private OnMapTouchListener touchListener;
     private OnCameraChangeListener cameraListener;
@@ -34,11 +29,6 @@ public class AMap {
     }
 
     public void setMyLocationStyle(MyLocationStyle style) {
-        myLocationStyle = style;
-    }
-
-    public MyLocationStyle getMyLocationStyle() {
-        return myLocationStyle;
     }
 
     public void setMyLocationEnabled(boolean enabled) {
@@ -53,10 +43,6 @@ public class AMap {
         return uiSettings;
     }
 
-    public CameraPosition getCameraPosition() {
-        return camera;
-    }
-
     public void moveCamera(CameraUpdate update) {
         CameraPosition next = update.apply(camera);
         if (!next.equals(camera)) {
@@ -66,11 +52,6 @@ public class AMap {
     }
 
     public void addMarker(MarkerOptions options) {
-        markers.add(options);
-    }
-
-    public List<MarkerOptions> getMarkers() {
-        return markers;
     }
 
     public void setOnMapTouchListener(OnMapTouchListener listener) {

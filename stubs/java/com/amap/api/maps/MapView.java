@@ -16,7 +16,6 @@ import android.widget.FrameLayout;
  */
 public class MapView extends FrameLayout {
     private final AMap map = new AMap(this);
-    private boolean created;
     private boolean resumed;
 
     public MapView(Context context) {
@@ -28,7 +27,6 @@ public class MapView extends FrameLayout {
     }
 
     public void onCreate(Bundle savedInstanceState) {
-        created = true;
     }
 
     public void onResume() {
@@ -40,11 +38,6 @@ public class MapView extends FrameLayout {
     }
 
     public void onDestroy() {
-        created = false;
-    }
-
-    public boolean isCreated() {
-        return created;
     }
 
     public boolean isResumed() {

@@ -11,13 +11,6 @@ import android.graphics.Bitmap;
  * Stand-in for Umeng Share's UMImage: an image to share, here from a bitmap.
  */
 public class UMImage {
-    private final Bitmap bitmap;
-
     public UMImage(Context context, Bitmap bitmap) {
-        this.bitmap = bitmap;
-    }
-
-    public Bitmap asBitmap() {
-        return bitmap;
     }
 }

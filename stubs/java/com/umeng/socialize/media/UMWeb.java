@@ -5,43 +5,19 @@
 package com.umeng.socialize.media;
 
 /**
- * Stand-in for Umeng Share's UMWeb: a link to share with its title, description and thumbnail.
+ * Stand-in for Umeng Share's UMWeb: a link to share, with its title, description and thumbnail
+ * (taken, not kept: nothing is shared here).
  */
 public class UMWeb {
-    private final String url;
-    private String title;
-    private String description;
-    private UMImage thumb;
-
     public UMWeb(String url) {
-        this.url = url;
-    }
-
-    public String toUrl() {
-        return url;
     }
 
     public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public void setDescription(String description) {
-        this.description = description;
-    }
-
-    public String getDescription() {
-        return description;
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
-    }
-
-    public UMImage getThumbImage() {
-        return thumb;
     }
 }

@@ -7,8 +7,6 @@ package io.rong.imlib.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import io.rong.imlib.MessageTag;
-
 /**
  * One message of a conversation: its content plus where it belongs and who sent it. The id is
  * given when the message is kept on the device.
@@ -20,7 +18,6 @@ public class Message implements Parcelable {
     private String targetId;
     private String senderUserId;
     private long sentTime;
-    private String objectName;
     private MessageContent content;
 
     public Message() {
@@ -31,8 +28,6 @@ public class Message implements Parcelable {
         message.targetId = targetId;
         message.conversationType = type;
         message.content = content;
-        MessageTag tag = content == null ? null : content.getClass().getAnnotation(MessageTag.class);
-        message.objectName = tag == null ? null : tag.value();
         return message;
     }
 
@@ -52,10 +47,6 @@ public class Message implements Parcelable {
         return targetId;
     }
 
-    public void setTargetId(String targetId) {
-        this.targetId = targetId;
-    }
-
     public String getSenderUserId() {
         return senderUserId;
     }
@@ -72,10 +63,6 @@ public class Message implements Parcelable {
         this.sentTime = sentTime;
     }
 
-    public String getObjectName() {
-        return objectName;
-    }
-
     public MessageContent getContent() {
         return content;
     }
@@ -87,7 +74,6 @@ public class Message implements Parcelable {
         targetId = in.readString();
         senderUserId = in.readString();
         sentTime = in.readLong();
-        objectName = in.readString();
         content = in.readParcelable(Message.class.getClassLoader());
     }
 
@@ -98,7 +84,6 @@ public class Message implements Parcelable {
         dest.writeString(targetId);
         dest.writeString(senderUserId);
         dest.writeLong(sentTime);
-        dest.writeString(objectName);
         dest.writeParcelable(content, flags);
     }
 

@@ -15,7 +15,6 @@ public class PushNotificationMessage implements Parcelable {
     private String conversationType;
     private String targetId;
     private String targetUserName;
-    private String pushContent;
 
     public PushNotificationMessage() {
     }
@@ -24,7 +23,6 @@ public class PushNotificationMessage implements Parcelable {
         conversationType = in.readString();
         targetId = in.readString();
         targetUserName = in.readString();
-        pushContent = in.readString();
     }
 
     /**
@@ -42,16 +40,11 @@ public class PushNotificationMessage implements Parcelable {
         return targetUserName;
     }
 
-    public String getPushContent() {
-        return pushContent;
-    }
-
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(conversationType);
         dest.writeString(targetId);
         dest.writeString(targetUserName);
-        dest.writeString(pushContent);
     }
 
     @Override

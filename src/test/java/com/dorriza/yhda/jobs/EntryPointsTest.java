@@ -289,7 +289,7 @@ public class EntryPointsTest extends AppTestCase {
     /** What Rong's push service sends about a notification of a conversation. */
     private Intent rongPush(String action, String type, String targetId, String name) {
         Parcel parcel = Parcel.obtain();
-        for (String value : new String[]{type, targetId, name, "新消息"}) {
+        for (String value : new String[]{type, targetId, name}) {
             parcel.writeString(value);
         }
         parcel.setDataPosition(0);

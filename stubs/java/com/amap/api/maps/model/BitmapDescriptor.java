@@ -10,16 +10,10 @@ import android.graphics.Bitmap;
  * Stand-in for the AMap SDK's BitmapDescriptor: a marker image, given as a resource or a bitmap.
  */
 public final class BitmapDescriptor {
-    private final int resourceId;
     private final Bitmap bitmap;
 
     BitmapDescriptor(int resourceId, Bitmap bitmap) {
-        this.resourceId = resourceId;
         this.bitmap = bitmap;
-    }
-
-    public int getResourceId() {
-        return resourceId;
     }
 
     public Bitmap getBitmap() {

@@ -10,15 +10,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the AMap search SDK's RegeocodeAddress: the formatted address and nearby POIs
- * (from the stand-in search: no address, one POI at the asked point).
+ * Stand-in for the AMap search SDK's RegeocodeAddress: the nearby POIs (from the stand-in
+ * search: one POI at the asked point).
  */
 public class RegeocodeAddress {
     private final List<PoiItem> pois = new ArrayList<>();
-
-    public String getFormatAddress() {
-        return "";
-    }
 
     public List<PoiItem> getPois() {
         return pois;

@@ -7,28 +7,16 @@ package com.amap.api.services.geocoder;
 import com.amap.api.services.core.LatLonPoint;
 
 /**
- * Stand-in for the AMap search SDK's RegeocodeQuery: the point, radius (m) and coordinate type.
+ * Stand-in for the AMap search SDK's RegeocodeQuery: the point asked about.
  */
 public class RegeocodeQuery {
     private final LatLonPoint point;
-    private final float radius;
-    private final String latLonType;
 
     public RegeocodeQuery(LatLonPoint point, float radius, String latLonType) {
         this.point = point;
-        this.radius = radius;
-        this.latLonType = latLonType;
     }
 
     public LatLonPoint getPoint() {
         return point;
-    }
-
-    public float getRadius() {
-        return radius;
-    }
-
-    public String getLatLonType() {
-        return latLonType;
     }
 }

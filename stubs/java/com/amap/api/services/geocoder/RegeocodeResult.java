@@ -5,19 +5,13 @@
 package com.amap.api.services.geocoder;
 
 /**
- * Stand-in for the AMap search SDK's RegeocodeResult: the query and the address found for it.
+ * Stand-in for the AMap search SDK's RegeocodeResult: the address found for a query.
  */
 public class RegeocodeResult {
-    private final RegeocodeQuery query;
     private final RegeocodeAddress address;
 
     public RegeocodeResult(RegeocodeQuery query, RegeocodeAddress address) {
-        this.query = query;
         this.address = address;
-    }
-
-    public RegeocodeQuery getRegeocodeQuery() {
-        return query;
     }
 
     public RegeocodeAddress getRegeocodeAddress() {

@@ -30,8 +30,6 @@ public class FlowLayout extends ViewGroup {
 
     private final ArrayList<String> texts = new ArrayList<>();
 
-    private int selectedIndex = -1;
-
     private OnItemClickListener listener;
 
     public FlowLayout(Context context) {
@@ -53,7 +51,6 @@ public class FlowLayout extends ViewGroup {
      */
     public void setUpData(List<?> items) {
         texts.clear();
-        selectedIndex = -1;
         removeAllViews();
         if (items == null) {
             return;
@@ -68,11 +65,6 @@ public class FlowLayout extends ViewGroup {
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
-    }
-
-    /** 当前选中的标签序号，未选中时为 -1 */
-    public int getSelectedIndex() {
-        return selectedIndex;
     }
 
     private TextView createTag(final int index, final String text) {
@@ -95,7 +87,6 @@ public class FlowLayout extends ViewGroup {
     }
 
     private void select(int index) {
-        selectedIndex = index;
         for (int i = 0; i < getChildCount(); i++) {
             applyState((TextView) getChildAt(i), i == index);
         }
