@@ -124,7 +124,8 @@ public class App extends Application {
         }
     }
 
-    private int getVersionCode() {
+    /** 本应用的版本号，读不到时为 1 */
+    public int getVersionCode() {
         try {
             return getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.DownloadManager;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
@@ -19,6 +18,7 @@ import android.view.ViewGroup;
 import com.amap.api.location.AMapLocation;
 import com.dorriza.base.model.response.ApiResponse2;
 import com.dorriza.base.ui.list.BaseFragment;
+import com.dorriza.yhda.App;
 import com.dorriza.yhda.R;
 import com.dorriza.yhda.api.ServiceHolder;
 import com.dorriza.yhda.databinding.ActivityMainBinding;
@@ -308,7 +308,7 @@ public class MainActivity extends AppActivity {
                     @Override
                     public void onSuccess(Response<?> response, ApiResponse2<AppVersion> body) {
                         if (body.isSuccess() && body.data != null
-                                && body.data.getVersionCode() > getVersionCode()
+                                && body.data.getVersionCode() > ((App) getApplication()).getVersionCode()
                                 && !isFinishing()) {
                             showUpdateDialog(body.data);
                         }
@@ -351,14 +351,6 @@ public class MainActivity extends AppActivity {
         DownloadManager manager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
         AppPrefs.setDownloadId(this, manager.enqueue(request));
         showToast("正在下载新版本");
-    }
-
-    private int getVersionCode() {
-        try {
-            return getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
-        } catch (PackageManager.NameNotFoundException e) {
-            return 0;
-        }
     }
 
     @Override
