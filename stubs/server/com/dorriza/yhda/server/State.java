@@ -1,3 +1,7 @@
+/*
+ * Replacement for the app's API server (the real server can't be had). This file: the server's
+ * in-memory state, seeded from seed.json, and the helpers its endpoints share.
+ */
 package com.dorriza.yhda.server;
 
 import com.google.gson.Gson;
