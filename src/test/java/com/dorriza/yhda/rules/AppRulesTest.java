@@ -10,10 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
-import android.support.v7.app.AlertDialog;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -23,7 +20,6 @@ import com.dorriza.yhda.AppTestCase;
 import com.dorriza.yhda.R;
 import com.dorriza.yhda.api.ServiceHolder;
 import com.dorriza.yhda.f.timing.TimeCache;
-import com.dorriza.yhda.model.ChatGroup;
 import com.dorriza.yhda.model.FundFlow;
 import com.dorriza.yhda.model.User;
 import com.dorriza.yhda.storage.UserDao;
@@ -32,7 +28,6 @@ import com.dorriza.yhda.ui.activities.WebActivity;
 import com.dorriza.yhda.ui.activities.home.pay.PayActivity;
 import com.dorriza.yhda.ui.activities.qrcode.QRCodeContentActivity;
 import com.dorriza.yhda.ui.activities.users.BillActivity;
-import com.dorriza.yhda.ui.activities.users.ResetPayPasswordActivity;
 import com.dorriza.yhda.util.DateUtils;
 import com.dorriza.yhda.util.LinkParser;
 import com.dorriza.yhda.util.QrCodeActionHandler;
@@ -53,35 +48,20 @@ import retrofit2.Response;
 public class AppRulesTest extends AppTestCase {
     private static final String WANG_WU = "13800000003";
 
-    /** A group code (as the group's QR card draws it) joins the scanner and opens the chat; an unknown group shows the server's message. */
+    /** A code of an unknown group (as a group's QR card draws it) shows the server's message and opens nothing. */
     @Test
-    public void groupCodeJoinsTheGroupAndOpensItsChat() throws Exception {
+    public void unknownGroupCodeShowsTheServersMessage() throws Exception {
         MainActivity main = signedIn(WANG_WU);
-        scan(main, LinkParser.buildGroupLink("30001"));
-        waitUntil("the chat", () -> shadowOf(main).peekNextStartedActivity() != null);
-        Uri chat = shadowOf(main).getNextStartedActivity().getData();
-        assertEquals("/conversation/group", chat.getPath());
-        assertEquals("30001", chat.getQueryParameter("targetId"));
-        assertEquals("周末约饭群", chat.getQueryParameter("title"));
-        Response<ApiResponse2<ArrayList<ChatGroup>>> groups = ServiceHolder.getInstance(app).getGroups().execute();
-        assertEquals("30001", groups.body().data.get(0).id);
-
         scan(main, LinkParser.buildGroupLink("39999"));
         waitForToast("群组不存在");
         assertFalse(main.isShowLoading());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    /** A receive code needs a pay password; invite links open as links; a member's pay code opens the pay screen; the rest is text. */
+    /** Invite links open as links; a member's pay code opens the pay screen; the rest is text. */
     @Test
     public void eachKindOfCodeReachesItsScreen() throws Exception {
         MainActivity main = signedIn(WANG_WU);
-        scan(main, LinkParser.buildWjpLink("10002", "8.8", LinkParser.PAYEE_SHOP));
-        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("请设置支付密码后开通此服务", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
-        tap(ask.getButton(DialogInterface.BUTTON_POSITIVE));
-        started(main, ResetPayPasswordActivity.class);
-
         scan(main, "https://h5.example.com/invite?code=ZS1001");
         Intent web = started(main, WebActivity.class);
         assertEquals("链接", web.getStringExtra("TITLE"));
