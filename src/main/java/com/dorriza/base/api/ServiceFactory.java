@@ -111,6 +111,13 @@ public class ServiceFactory {
     }
 
     /**
+     * The same again, under the name CityActivity calls.
+     */
+    public static void handleError(Context context, ApiError error) {
+        checkResponse(context, error);
+    }
+
+    /**
      * Makes a server-relative picture path absolute; full URLs and empty values are returned as
      * they are.
      */

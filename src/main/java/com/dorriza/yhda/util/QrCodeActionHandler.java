@@ -130,7 +130,7 @@ public class QrCodeActionHandler {
             public void onError(ApiError error) {
                 // On failure the error is shown, then loading is hidden, so each path hides it
                 // exactly once.
-                ServiceFactory.checkResponse(context, error);
+                ServiceFactory.showError(context, error);
                 if (finalLoadingActivity != null) {
                     finalLoadingActivity.hideLoading();
                 }

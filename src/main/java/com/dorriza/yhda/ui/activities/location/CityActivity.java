@@ -91,7 +91,7 @@ public class CityActivity extends CityPickerActivity implements OnLocationListen
 
             @Override
             public void onError(ApiError error) {
-                ServiceFactory.checkResponse(activity, error);
+                ServiceFactory.handleError(activity, error);
             }
         });
     }
