@@ -7,7 +7,6 @@ import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -221,7 +220,7 @@ public class BaseActivityBinding extends ViewDataBinding implements android.data
             this.rightImage.setVisibility(showRight && rightIcon != 0 ? View.VISIBLE : View.GONE);
             this.rightImage.setImageResource(rightIcon);
             TextViewBindingAdapter.setText(this.rightTextView, rightText);
-            this.rightTextView.setVisibility(TextUtils.isEmpty(rightText) ? View.GONE : View.VISIBLE);
+            this.rightTextView.setVisibility(rightText == null ? View.GONE : View.VISIBLE);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
             ObservableBoolean showLoading = loading != null ? loading.showLoading : null;

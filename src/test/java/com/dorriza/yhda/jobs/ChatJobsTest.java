@@ -74,7 +74,7 @@ public class ChatJobsTest extends ChatSteps {
         plugin(chat, "位置");
         LocationChooseActivity picker = next(LocationChooseActivity.class);
         waitUntil("the places", () -> shows(picker, "所选位置"));
-        // the title bar's right button has a blank text
+        // the title bar's right button has a blank text; the user taps its place
         tap(AccountJobsTest.binding(picker, BaseActivityBinding.class).rightTextView);
         assertTrue(picker.isFinishing());
         returnResult(picker, chat);
