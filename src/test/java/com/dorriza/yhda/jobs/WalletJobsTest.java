@@ -79,13 +79,13 @@ public class WalletJobsTest extends AppTestCase {
     public void e1OpenTheWallet() {
         WalletActivity wallet = wallet(ZHANG_SAN);
         waitUntil("the overview", () -> texts(wallet).contains("￥0.0"));
-        tap(bound(root(wallet), "rowTwo"));
+        press(root(wallet), "油卡充值");
         assertEquals("油卡充值服务即将上线", toast());
-        tap(bound(root(wallet), "rowThree"));
+        press(root(wallet), "话费充值");
         assertEquals("话费充值服务即将上线", toast());
-        tap(bound(root(wallet), "rowOne"));
+        press(root(wallet), "充值");
         follow(wallet, TopupActivity.class);
-        tap(bound(root(wallet), "firstItem"));
+        press(root(wallet), "零钱");
         assertEquals(0, follow(wallet, MyWalletActivity.class).getIntent().getIntExtra(MyWalletActivity.CURRENT_TAB, -1));
     }
 
@@ -93,7 +93,7 @@ public class WalletJobsTest extends AppTestCase {
     public void e2ViewAnAccountsBalanceAndSummary() {
         WalletActivity wallet = wallet(ZHANG_SAN);
         transferIncome(wallet, "120.5");
-        MyWalletActivity my = account(wallet, "firstItem", "￥1120.5");
+        MyWalletActivity my = account(wallet, "零钱", "￥1120.5");
         waitUntil("today's summary", () -> texts(page(my)).containsAll(List.of("累计 ￥120.5", "收入总计:", "￥120.5")));
         press(page(my), "明细");
         BillActivity bills = follow(my, BillActivity.class);
@@ -106,7 +106,7 @@ public class WalletJobsTest extends AppTestCase {
     @Test
     public void e3TopUpsThroughAlipayAndWeChatStayUnpaid() {
         WalletActivity wallet = wallet(ZHANG_SAN);
-        tap(bound(root(wallet), "rowOne"));
+        press(root(wallet), "充值");
         TopupActivity topup = follow(wallet, TopupActivity.class);
         for (String channel : new String[]{"支付宝支付", "微信支付"}) {
             type(withHint(topup, "请输入充值金额"), "50");
@@ -118,13 +118,13 @@ public class WalletJobsTest extends AppTestCase {
             idleFor(1000);
             assertFalse(topup.isFinishing());
         }
-        account(wallet, "firstItem", "￥1000.0");
+        account(wallet, "零钱", "￥1000.0");
     }
 
     @Test
     public void e4MoveIncomeToTheChangeAccount() {
         WalletActivity wallet = wallet(ZHANG_SAN);
-        MyWalletActivity my = account(wallet, "secondItem", "￥500.0");
+        MyWalletActivity my = account(wallet, "收益账户", "￥500.0");
         press(root(my), "转出");
         TakeMoneyActivity take = follow(my, TakeMoneyActivity.class);
         assertTrue(texts(take).containsAll(List.of("账户转出", "转出到", "零钱")));
@@ -134,8 +134,8 @@ public class WalletJobsTest extends AppTestCase {
         press(root(take), "确认");
         waitForToast("转出成功");
         assertTrue(take.isFinishing());
-        account(wallet, "firstItem", "￥1120.5");
-        account(wallet, "secondItem", "￥379.5");
+        account(wallet, "零钱", "￥1120.5");
+        account(wallet, "收益账户", "￥379.5");
     }
 
     @Test
@@ -160,7 +160,7 @@ public class WalletJobsTest extends AppTestCase {
     @Test
     public void e6WithdrawToABankCard() {
         WalletActivity wallet = wallet(ZHANG_SAN);
-        MyWalletActivity my = account(wallet, "thirdItem", "￥300.0");
+        MyWalletActivity my = account(wallet, "创业金", "￥300.0");
         press(root(my), "提现");
         CashToBankActivity cash = follow(my, CashToBankActivity.class);
         waitUntil("the balance", () -> shown(root(cash), "可用余额300.0元") != null);
@@ -193,6 +193,10 @@ public class WalletJobsTest extends AppTestCase {
         press(root(bills), "红包");
         press(root(bills), "账户转入");
         waitUntil("the transfers in", () -> texts(bills).contains("+120.5"));
+        // the title row opens the account types
+        press(root(bills), "零钱");
+        press(root(bills), "收益账户");
+        waitUntil("the income account's bills", () -> texts(bills).containsAll(List.of("收益账户", "-120.5")));
     }
 
     @Test
@@ -209,7 +213,7 @@ public class WalletJobsTest extends AppTestCase {
     @Test
     public void e9AddAndDeleteABankCard() {
         WalletActivity wallet = wallet(ZHANG_SAN);
-        MyWalletActivity my = account(wallet, "thirdItem", "￥300.0");
+        MyWalletActivity my = account(wallet, "创业金", "￥300.0");
         press(root(my), "提现");
         CashToBankActivity cash = follow(my, CashToBankActivity.class);
         press(root(cash), "请选择银行卡");
@@ -262,7 +266,7 @@ public class WalletJobsTest extends AppTestCase {
         waitForToast("支付成功");
         BillDetailActivity bill = follow(pay, BillDetailActivity.class);
         waitUntil("the bill", () -> texts(bill).containsAll(List.of("李四", "-25.0", "转账", "零钱")));
-        account(wallet(), "firstItem", "￥975.0");
+        account(wallet(), "零钱", "￥975.0");
     }
 
     @Test
@@ -282,7 +286,7 @@ public class WalletJobsTest extends AppTestCase {
         type(bound(root(pay), "amountInput"), "30");
         press(root(pay), "转账");
         waitUntil("the money", pay::isFinishing);
-        account(wallet(), "secondItem", "￥1230.0");
+        account(wallet(), "收益账户", "￥1230.0");
     }
 
     @Test
@@ -336,7 +340,7 @@ public class WalletJobsTest extends AppTestCase {
         awaitStart(wallet, BillDetailActivity.class);
         BillDetailActivity bill = follow(wallet, BillDetailActivity.class);
         waitUntil("the bill", () -> texts(bill).containsAll(List.of("李四", "-15.0")));
-        account(wallet, "firstItem", "￥985.0");
+        account(wallet, "零钱", "￥985.0");
     }
 
     // endregion
@@ -381,9 +385,9 @@ public class WalletJobsTest extends AppTestCase {
         press(dialog(topup, ""), "我知道了");
         waitUntil("the top-up", topup::isFinishing);
         WalletActivity wallet = wallet();
-        account(wallet, "firstItem", "￥1050.0");
-        MyWalletActivity fund = account(wallet, "thirdItem", "￥250.0");
-        tap(bound(page(fund), "rlBalance"));
+        account(wallet, "零钱", "￥1050.0");
+        MyWalletActivity fund = account(wallet, "创业金", "￥250.0");
+        press(page(fund), "全部账单");
         BillActivity bills = follow(fund, BillActivity.class);
         waitUntil("the fund's bill", () -> texts(bills).contains("-50.0"));
         press(root(bills), "全部账单");
@@ -397,7 +401,7 @@ public class WalletJobsTest extends AppTestCase {
     @Test
     public void movingMoneyOutChecksTheAmountAndTheBalance() {
         WalletActivity wallet = wallet(ZHANG_SAN);
-        MyWalletActivity my = account(wallet, "secondItem", "￥500.0");
+        MyWalletActivity my = account(wallet, "收益账户", "￥500.0");
         press(root(my), "转出");
         TakeMoneyActivity take = follow(my, TakeMoneyActivity.class);
         press(root(take), "确认");
@@ -415,7 +419,7 @@ public class WalletJobsTest extends AppTestCase {
     @Test
     public void aWithdrawalChecksTheAmountTheCardAndTheBalance() {
         WalletActivity wallet = wallet(ZHANG_SAN);
-        MyWalletActivity my = account(wallet, "thirdItem", "￥300.0");
+        MyWalletActivity my = account(wallet, "创业金", "￥300.0");
         press(root(my), "提现");
         CashToBankActivity cash = follow(my, CashToBankActivity.class);
         waitUntil("the balance", () -> shown(root(cash), "可用余额300.0元") != null);
@@ -440,7 +444,7 @@ public class WalletJobsTest extends AppTestCase {
     @Test
     public void aRangeOfRecordsOrBillsMustNotEndBeforeItStarts() {
         WalletActivity wallet = wallet(ZHANG_SAN);
-        MyWalletActivity my = account(wallet, "secondItem", "￥500.0");
+        MyWalletActivity my = account(wallet, "收益账户", "￥500.0");
         press(root(my), "转出");
         TakeMoneyActivity take = follow(my, TakeMoneyActivity.class);
         press(root(take), "转出记录");
@@ -503,7 +507,7 @@ public class WalletJobsTest extends AppTestCase {
         waitForToast("支付密码错误");
         assertEquals("", pin.getText().toString());
         assertFalse(pay.isFinishing());
-        account(wallet(), "firstItem", "￥1000.0");
+        account(wallet(), "零钱", "￥1000.0");
     }
 
     @Test
@@ -598,9 +602,9 @@ public class WalletJobsTest extends AppTestCase {
         return launch(WalletActivity.class);
     }
 
-    /** Taps one of the wallet's three accounts and waits for its balance. */
-    private MyWalletActivity account(WalletActivity wallet, String item, String balance) {
-        tap(bound(root(wallet), item));
+    /** Taps one of the wallet's three accounts (by its label) and waits for its balance. */
+    private MyWalletActivity account(WalletActivity wallet, String account, String balance) {
+        press(root(wallet), account);
         MyWalletActivity my = follow(wallet, MyWalletActivity.class);
         waitUntil("the balance " + balance, () -> texts(my).contains(balance));
         return my;
@@ -608,13 +612,13 @@ public class WalletJobsTest extends AppTestCase {
 
     private TopupActivity topup(String phone) {
         WalletActivity wallet = wallet(phone);
-        tap(bound(root(wallet), "rowOne"));
+        press(root(wallet), "充值");
         return follow(wallet, TopupActivity.class);
     }
 
     /** Moves the amount from the income account to the change account; returns the income account. */
     private MyWalletActivity transferIncome(WalletActivity wallet, String amount) {
-        MyWalletActivity my = account(wallet, "secondItem", "￥500.0");
+        MyWalletActivity my = account(wallet, "收益账户", "￥500.0");
         press(root(my), "转出");
         TakeMoneyActivity take = follow(my, TakeMoneyActivity.class);
         type(withHint(take, "请输入金额"), amount);
@@ -625,8 +629,8 @@ public class WalletJobsTest extends AppTestCase {
 
     /** The change account's bills of the last year, from its balance row. */
     private BillActivity bills(WalletActivity wallet) {
-        MyWalletActivity my = account(wallet, "firstItem", "￥1120.5");
-        tap(bound(page(my), "rlBalance"));
+        MyWalletActivity my = account(wallet, "零钱", "￥1120.5");
+        press(page(my), "全部账单");
         return follow(my, BillActivity.class);
     }
 
@@ -766,7 +770,7 @@ public class WalletJobsTest extends AppTestCase {
         return found;
     }
 
-    /** The shown view a binding under root holds by that name (the placeholder layouts have no labels). */
+    /** The shown view a binding under root holds by that name. */
     private static View bound(View root, String name) {
         ViewDataBinding binding = DataBindingUtil.getBinding(root);
         for (Class<?> c = binding == null ? null : binding.getClass(); c != null && c != ViewDataBinding.class; c = c.getSuperclass()) {
