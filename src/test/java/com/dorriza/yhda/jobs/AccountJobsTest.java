@@ -623,6 +623,8 @@ public class AccountJobsTest extends AppTestCase {
         loginWith(ZHANG_SAN, PASSWORD);
         PaySetActivity old = launch(PaySetActivity.class, new Intent(app, PaySetActivity.class).putExtra("PAY_SET_TITLE", 1));
         assertNotNull(withText(old, "输入原支付密码"));
+        tap(old, "客服");
+        assertEquals("正在连接客服...", toast());
         PasswordView pin = binding(old, PaySetActivityBinding.class).passwordView;
         type(pin, "111111");
         waitForToast("支付密码错误");
@@ -798,6 +800,10 @@ public class AccountJobsTest extends AppTestCase {
         tap(main, "会员中心");
         MemberActivity member = next(main, MemberActivity.class);
         waitUntil("the prices", () -> withText(member, "限时￥299.0尊享铂钻会员") != null);
+        press(member, "超级会员");
+        assertNotNull(withText(member, "享受所有会员福利"));
+        press(member, "会员");
+        assertNotNull(withText(member, "享受普通会员福利"));
         tap(member, "升级铂钻会员");
         assertEquals("限时￥299.0尊享铂钻会员", dialogMessage());
         answer(DialogInterface.BUTTON_POSITIVE);
@@ -835,6 +841,9 @@ public class AccountJobsTest extends AppTestCase {
         MainActivity main = loginWith(ZHANG_SAN, PASSWORD);
         RecommandActivity referrals = openMenu(main, "推荐管理", RecommandActivity.class);
         waitUntil("the referred users", () -> withText(referrals, "王五") != null);
+        press(referrals, "我的推荐人");
+        press(inside(((DialogFragment) referrals.getSupportFragmentManager().findFragmentByTag("link contact")).getView(), "取消"));
+        assertNull(referrals.getSupportFragmentManager().findFragmentByTag("link contact"));
         press(referrals, "我的推荐人");
         LinkContactFragment dialog = (LinkContactFragment) referrals.getSupportFragmentManager().findFragmentByTag("link contact");
         View box = dialog.getView();
