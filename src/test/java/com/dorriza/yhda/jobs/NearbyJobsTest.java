@@ -246,6 +246,8 @@ public class NearbyJobsTest extends AppTestCase {
         idleFor(0);
         assertEquals(2, history.getHistory().size());
 
+        // A search hides the history block with its 清空; opened again, the search page shows it.
+        search = launch(SearchStoreActivity.class, new Intent(app, SearchStoreActivity.class).putExtra("CITY", "广州市"));
         tap(search, "清空");
         assertEquals(0, search.binding.historyGrid.getAdapter().getCount());
         assertTrue(history.getHistory().isEmpty());
@@ -428,10 +430,19 @@ public class NearbyJobsTest extends AppTestCase {
         return nearby.getView().findViewById(R.id.vpBanner);
     }
 
-    /** Taps the banner page of the given index. */
+    /** Swipes the banner to the page of the given index and taps the page shown. */
     private void tapBanner(NerbyFragment nearby, int index) {
         ViewPager pager = bannerPager(nearby);
-        tap((View) pager.getAdapter().instantiateItem(pager, index));
+        pager.setCurrentItem(index, false);
+        idleFor(0);
+        View shown = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (page.getLeft() == pager.getScrollX() && page.getWidth() > 0) {
+                shown = page;
+            }
+        }
+        tap(shown);
     }
 
     /** The category page shown under the selected tab. */
