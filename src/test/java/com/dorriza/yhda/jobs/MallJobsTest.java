@@ -169,7 +169,9 @@ public class MallJobsTest extends AppTestCase {
         MallOrderDetailsActivity details = openShippedMallOrder();
         tap(details, "申请售后");
         ApplyMallOrderAfterSalesActivity apply = follow(details, ApplyMallOrderAfterSalesActivity.class);
-        assertTrue(texts(apply).containsAll(Arrays.asList("申请售后", "示例用户", "10000000000")));
+        assertTrue(texts(apply).contains("申请售后"));
+        // 提交 stands outside the exchange-only block, so a refund can be sent too.
+        assertNotNull(withText(apply, "提交"));
 
         // Two of the second SKU (ordered twice), capped at what was ordered.
         ViewItemOrderMallAfterSalesApplyBinding sku = rows(apply, ViewItemOrderMallAfterSalesApplyBinding.class).get(1);
@@ -177,6 +179,8 @@ public class MallJobsTest extends AppTestCase {
         tap(sku.itemPicView);
         tap(sku.itemPicView);
         tap(apply, "换货");
+        // An exchange shows the address the new goods go to.
+        assertTrue(texts(apply).containsAll(Arrays.asList("申请售后", "示例用户", "10000000000")));
         type(firstEdit(apply), "屏幕有划痕");
         tap(apply, "提交");
 
