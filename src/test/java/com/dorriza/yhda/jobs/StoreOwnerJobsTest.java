@@ -116,8 +116,11 @@ public class StoreOwnerJobsTest extends AppTestCase {
         FoodManageActivity food = follow(hub, FoodManageActivity.class);
         tap(food, "编辑");
         assertTrue(texts(food).contains("取消"));
+        // Edit mode shows each row's edit menu.
+        assertTrue(texts(food).contains("删除"));
         tap(food, "取消");
         assertTrue(texts(food).contains("编辑"));
+        assertFalse(texts(food).contains("删除"));
 
         tap(food, "添加新的分类");
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
