@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.ListView;
 import android.widget.RatingBar;
 
 import com.dorriza.base.util.DigestUtils;
@@ -46,6 +47,8 @@ import com.dorriza.yhda.ui.activities.store.CommentActivity;
 import com.dorriza.yhda.ui.activities.takeoutfood.TakeOutFoodActivity;
 import com.dorriza.yhda.ui.activities.users.BillDetailActivity;
 import com.dorriza.yhda.ui.fragments.tabs.MallTabFragment;
+import com.dorriza.yhda.ui.fragments.takeoutfoods.FoodFragment;
+import com.dorriza.yhda.ui.fragments.takeoutfoods.MenuFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -284,10 +287,18 @@ public class MallJobsTest extends AppTestCase {
 
     @Test
     public void d8TakeOutFoodPageOpens() {
-        // Nothing in the app opens this page; its layout holds only an empty frame.
+        // Nothing in the app opens this page, so it is opened directly. It shows the food kinds
+        // beside the dishes, twenty sample rows each.
         TakeOutFoodActivity takeOut = launch(TakeOutFoodActivity.class);
         assertFalse(takeOut.isFinishing());
-        assertTrue(texts(takeOut).isEmpty());
+        FoodFragment kinds = (FoodFragment) takeOut.getSupportFragmentManager().findFragmentById(R.id.fragment_food_kind);
+        MenuFragment dishes = (MenuFragment) takeOut.getSupportFragmentManager().findFragmentById(R.id.fragment_food_menu);
+        for (ListView list : Arrays.asList(kinds.getListView(), dishes.getListView())) {
+            assertTrue(list.isShown());
+            assertEquals(20, list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+            View row = list.getChildAt(list.getHeaderViewsCount());
+            assertTrue(row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
+        }
     }
 
     // region steps and helpers
