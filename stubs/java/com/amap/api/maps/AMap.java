@@ -20,7 +20,6 @@ public class AMap {
     private final MapView view;
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition camera = new CameraPosition(new LatLng(39.90923, 116.397428), 10);
-    private boolean myLocationEnabled;
     private OnMapTouchListener touchListener;
     private OnCameraChangeListener cameraListener;
 
@@ -32,11 +31,6 @@ public class AMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public UiSettings getUiSettings() {

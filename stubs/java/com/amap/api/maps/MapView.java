@@ -12,11 +12,10 @@ import android.widget.FrameLayout;
 
 /**
  * Stand-in for the AMap 3D SDK's MapView (the map renderer is not available here). A plain view
- * that keeps its lifecycle calls and hands out one {@link AMap}, which draws nothing.
+ * that takes its lifecycle calls and hands out one {@link AMap}, which draws nothing.
  */
 public class MapView extends FrameLayout {
     private final AMap map = new AMap(this);
-    private boolean resumed;
 
     public MapView(Context context) {
         super(context);
@@ -30,18 +29,12 @@ public class MapView extends FrameLayout {
     }
 
     public void onResume() {
-        resumed = true;
     }
 
     public void onPause() {
-        resumed = false;
     }
 
     public void onDestroy() {
-    }
-
-    public boolean isResumed() {
-        return resumed;
     }
 
     public AMap getMap() {

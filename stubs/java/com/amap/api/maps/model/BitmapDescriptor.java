@@ -4,19 +4,10 @@
  */
 package com.amap.api.maps.model;
 
-import android.graphics.Bitmap;
-
 /**
- * Stand-in for the AMap SDK's BitmapDescriptor: a marker image, given as a resource or a bitmap.
+ * Stand-in for the AMap SDK's BitmapDescriptor: a marker image, which nothing draws here.
  */
 public final class BitmapDescriptor {
-    private final Bitmap bitmap;
-
-    BitmapDescriptor(int resourceId, Bitmap bitmap) {
-        this.bitmap = bitmap;
-    }
-
-    public Bitmap getBitmap() {
-        return bitmap;
+    BitmapDescriptor() {
     }
 }

@@ -8,24 +8,11 @@ package com.amap.api.maps.model;
  * Stand-in for the AMap SDK's MyLocationStyle: icon and type of the "my location" dot.
  */
 public class MyLocationStyle {
-    private BitmapDescriptor myLocationIcon;
-    private int myLocationType;
-
     public MyLocationStyle myLocationIcon(BitmapDescriptor icon) {
-        myLocationIcon = icon;
         return this;
     }
 
     public MyLocationStyle myLocationType(int type) {
-        myLocationType = type;
         return this;
-    }
-
-    public BitmapDescriptor getMyLocationIcon() {
-        return myLocationIcon;
-    }
-
-    public int getMyLocationType() {
-        return myLocationType;
     }
 }
