@@ -149,7 +149,8 @@ public abstract class AppTestCase {
         return taken;
     }
 
-    private void reach(View view) {
+    /** Fails unless a finger can reach the view: shown, with a width and a height. */
+    protected void reach(View view) {
         assertNotNull(view);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("not shown: " + view, view.isShown());

@@ -297,7 +297,7 @@ public class MallJobsTest extends AppTestCase {
             assertTrue(list.isShown());
             assertEquals(20, list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
             View row = list.getChildAt(list.getHeaderViewsCount());
-            assertTrue(row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
+            reach(row);
         }
     }
 
