@@ -15,6 +15,9 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
@@ -52,6 +55,11 @@ import com.dorriza.yhda.ui.activities.users.wallet.MyWalletActivity;
 import com.dorriza.yhda.ui.activities.users.wallet.WalletActivity;
 import com.dorriza.yhda.ui.components.PasswordView;
 import com.dorriza.yhda.ui.nearby.GenericPagerAdapter;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -297,12 +305,32 @@ public class WalletJobsTest extends AppTestCase {
         assertEquals("10001", code.getIntent().getStringExtra("PAY_CODE"));
         assertEquals(120 / 255f, code.getWindow().getAttributes().screenBrightness, 0.001);
         ImageView barcode = (ImageView) bound(root(code), "codeImage");
-        waitUntil("the codes", () -> barcode.getDrawable() != null && ((ImageView) bound(root(code), "shareImage")).getDrawable() != null);
+        ImageView qr = (ImageView) bound(root(code), "shareImage");
+        waitUntil("the codes", () -> barcode.getDrawable() != null && qr.getDrawable() != null);
+        assertEquals("10001", shownCode(barcode));
+        assertEquals("10001", shownCode(qr));
         tap(barcode);
         BigPhotoActivity big = follow(code, BigPhotoActivity.class);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, big.getRequestedOrientation());
-        assertSame(((BitmapDrawable) barcode.getDrawable()).getBitmap(),
-                ((BitmapDrawable) ((ImageView) big.findViewById(R.id.barCode)).getDrawable()).getBitmap());
+        ImageView enlarged = big.findViewById(R.id.barCode);
+        assertSame(((BitmapDrawable) barcode.getDrawable()).getBitmap(), ((BitmapDrawable) enlarged.getDrawable()).getBitmap());
+        assertEquals("10001", shownCode(enlarged));
+    }
+
+    /** Reads a code as the screen shows it: the view drawn into a bitmap, decoded by ZXing. */
+    private static String shownCode(View view) {
+        Bitmap shown = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(shown);
+        canvas.drawColor(Color.WHITE);
+        view.draw(canvas);
+        int[] pixels = new int[shown.getWidth() * shown.getHeight()];
+        shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
+        try {
+            return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels)))).getText();
+        } catch (NotFoundException e) {
+            return null;
+        }
     }
 
     @Test
