@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,11 @@ import com.dorriza.yhda.storage.UserDao;
 import com.dorriza.yhda.ui.activities.MainActivity;
 import com.dorriza.yhda.ui.activities.users.LoginActivity;
 import com.dorriza.yhda.util.DiskCacheHelper;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 
 import java.lang.reflect.Field;
 import java.net.ProxySelector;
@@ -232,5 +238,17 @@ public abstract class AppTestCase {
         tap(login, "登录");
         waitUntil("log-in", login::isFinishing);
         return follow(login, MainActivity.class);
+    }
+
+    /** The text of the QR or bar code in a picture, as a scanner reads it; null when it finds none. */
+    protected static String decoded(Bitmap picture) {
+        int[] pixels = new int[picture.getWidth() * picture.getHeight()];
+        picture.getPixels(pixels, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
+        try {
+            return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(picture.getWidth(), picture.getHeight(), pixels)))).getText();
+        } catch (NotFoundException e) {
+            return null;
+        }
     }
 }

@@ -79,10 +79,6 @@ import com.dorriza.yhda.ui.fragments.dialog.LinkContactFragment;
 import com.dorriza.yhda.ui.fragments.tabs.MineFragment;
 import com.dorriza.yhda.util.DiskCacheHelper;
 import com.dorriza.yhda.util.LinkParser;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.MultiFormatReader;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.zaaach.citypicker.model.City;
 
@@ -773,12 +769,7 @@ public class AccountJobsTest extends AppTestCase {
             idleFor(100);
             return qr.getDrawable() instanceof BitmapDrawable;
         });
-        Bitmap bitmap = ((BitmapDrawable) qr.getDrawable()).getBitmap();
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        String text = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
-        assertEquals(LinkParser.buildFriendLink("10001"), text);
+        assertEquals(LinkParser.buildFriendLink("10001"), decoded(((BitmapDrawable) qr.getDrawable()).getBitmap()));
     }
 
     // endregion

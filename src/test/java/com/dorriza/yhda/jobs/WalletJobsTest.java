@@ -55,11 +55,6 @@ import com.dorriza.yhda.ui.activities.users.wallet.MyWalletActivity;
 import com.dorriza.yhda.ui.activities.users.wallet.WalletActivity;
 import com.dorriza.yhda.ui.components.PasswordView;
 import com.dorriza.yhda.ui.nearby.GenericPagerAdapter;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.MultiFormatReader;
-import com.google.zxing.NotFoundException;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -323,14 +318,7 @@ public class WalletJobsTest extends AppTestCase {
         Canvas canvas = new Canvas(shown);
         canvas.drawColor(Color.WHITE);
         view.draw(canvas);
-        int[] pixels = new int[shown.getWidth() * shown.getHeight()];
-        shown.getPixels(pixels, 0, shown.getWidth(), 0, 0, shown.getWidth(), shown.getHeight());
-        try {
-            return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
-                    new RGBLuminanceSource(shown.getWidth(), shown.getHeight(), pixels)))).getText();
-        } catch (NotFoundException e) {
-            return null;
-        }
+        return decoded(shown);
     }
 
     @Test
