@@ -430,19 +430,29 @@ public class NearbyJobsTest extends AppTestCase {
         return nearby.getView().findViewById(R.id.vpBanner);
     }
 
-    /** Swipes the banner to the page of the given index and taps the page shown. */
+    /**
+     * Swipes the banner to the page of the given index and taps the page shown. A banner reply
+     * that lands meanwhile sets a new adapter back at page 0, so the swipe is repeated until the
+     * page stands.
+     */
     private void tapBanner(NerbyFragment nearby, int index) {
         ViewPager pager = bannerPager(nearby);
-        pager.setCurrentItem(index, false);
-        idleFor(0);
-        View shown = null;
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View page = pager.getChildAt(i);
-            if (page.getLeft() == pager.getScrollX() && page.getWidth() > 0) {
-                shown = page;
+        View[] shown = new View[1];
+        waitUntil("banner page " + index, () -> {
+            shown[0] = null;
+            if (pager.getCurrentItem() != index) {
+                pager.setCurrentItem(index, false);
+                return false;
             }
-        }
-        tap(shown);
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                View page = pager.getChildAt(i);
+                if (page.getLeft() == pager.getScrollX() && page.getWidth() > 0) {
+                    shown[0] = page;
+                }
+            }
+            return shown[0] != null;
+        });
+        tap(shown[0]);
     }
 
     /** The category page shown under the selected tab. */
