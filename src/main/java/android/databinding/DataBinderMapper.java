@@ -157,10 +157,10 @@ class DataBinderMapper {
         return com.dorriza.yhda.databinding.ActivityLoginBinding.bind(view, bindingComponent);
       }
       case  com.dorriza.yhda.R.layout.activity_main: {
-        return com.dorriza.yhda.databinding.ActivityMainBinding.inflate(view, bindingComponent);
+        return com.dorriza.yhda.databinding.ActivityMainBinding.bind(view, bindingComponent);
       }
       case  com.dorriza.yhda.R.layout.activity_map: {
-        return com.dorriza.yhda.databinding.ActivityMapBinding.inflate(view, bindingComponent);
+        return com.dorriza.yhda.databinding.ActivityMapBinding.bind(view, bindingComponent);
       }
       case  com.dorriza.yhda.R.layout.activity_member: {
         return com.dorriza.yhda.databinding.ActivityMemberBinding.bind(view, bindingComponent);

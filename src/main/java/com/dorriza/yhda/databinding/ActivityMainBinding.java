@@ -147,7 +147,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         // This inflates with no parent, so the root's layout params are not resolved against a
         // container. The view must then pass the tag check below.
         View root = layoutInflater.inflate(R.layout.activity_main, null, false);
-        return inflate(root, bindingComponent);
+        return bind(root, bindingComponent);
     }
 
     /**
@@ -157,8 +157,8 @@ public class ActivityMainBinding extends ViewDataBinding {
      * @return the binding
      */
     @NonNull
-    public static ActivityMainBinding inflate(@NonNull View view) {
-        return inflate(view, DataBindingUtil.getDefaultComponent());
+    public static ActivityMainBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -170,7 +170,7 @@ public class ActivityMainBinding extends ViewDataBinding {
      * @throws RuntimeException if the view's tag does not belong to this layout
      */
     @NonNull
-    public static ActivityMainBinding inflate(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    public static ActivityMainBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         Object tag = view.getTag();
         // Only the root of this layout carries this exact tag. Any other view throws, including a
         // root already bound whose tag was cleared.

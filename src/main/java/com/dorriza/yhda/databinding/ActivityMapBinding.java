@@ -162,7 +162,7 @@ public class ActivityMapBinding extends ViewDataBinding {
         // This is a parentless inflate. The result still has to pass the tag check in
         // inflate(View, DataBindingComponent).
         View root = layoutInflater.inflate(R.layout.activity_map, null, false);
-        return inflate(root, bindingComponent);
+        return bind(root, bindingComponent);
     }
 
     /**
@@ -172,8 +172,8 @@ public class ActivityMapBinding extends ViewDataBinding {
      * @return the binding
      */
     @NonNull
-    public static ActivityMapBinding inflate(@NonNull View view) {
-        return inflate(view, DataBindingUtil.getDefaultComponent());
+    public static ActivityMapBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -185,7 +185,7 @@ public class ActivityMapBinding extends ViewDataBinding {
      * @throws RuntimeException if the view's tag does not belong to this layout
      */
     @NonNull
-    public static ActivityMapBinding inflate(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+    public static ActivityMapBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         Object tag = view.getTag();
         // Only the root of activity_map carries this tag. A view from another layout, or one whose
         // tag was already cleared, throws.
