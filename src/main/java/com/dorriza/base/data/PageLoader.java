@@ -30,6 +30,10 @@ public abstract class PageLoader<T> {
     private ApiCallback<PageResponse<T>> loadCallback = new ApiCallback<PageResponse<T>>() {
         @Override
         public void onSuccess(Response<?> call, PageResponse<T> response) {
+            // A response for a page other than the one now expected was requested before a reset.
+            if (ServiceFactory.toApiException(response) == null && response.getPage() != getNextPage()) {
+                return;
+            }
             // Cleared before the error check, so a response carrying an API error still lets the
             // next loadNextPage call go through.
             loading = false;
@@ -96,10 +100,11 @@ public abstract class PageLoader<T> {
      */
     public void reset() {
 
-        // Old items stay visible until the next successful response clears them. If a request is
-        // in flight, no new fetch starts.
+        // Old items stay visible until the next successful response clears them. A request still
+        // in flight does not block the new fetch; its response is dropped.
         page = 0;
         totalRecord = 0;
+        loading = false;
         loadNextPage();
 
     }

@@ -112,6 +112,13 @@ public class BaseLibraryTest extends AppTestCase {
         waitUntil("page 1 again", () -> pages.answers == 3);
         assertEquals(first, ids(pages.adapter.getItems()));
         assertTrue(pages.errors.isEmpty());
+
+        // A reset while page 2 is still under way fetches page 1 again; the late page 2 is not
+        // taken for it.
+        pages.loadNextPage();
+        pages.reset();
+        waitUntil("page 1 after a reset during page 2", () -> pages.answers == 4);
+        assertEquals(first, ids(pages.adapter.getItems()).subList(0, 10));
     }
 
     /** A row is bound to its store through the binding; a recycled row is bound to the next one. */
