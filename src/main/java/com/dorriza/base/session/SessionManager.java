@@ -34,11 +34,14 @@ public class SessionManager {
     }
 
     public void saveCookies(Response<?> session) {
-        // Every string returned for "Set-Cookie" is joined with no separator. An empty result
+        // Every string returned for "Set-Cookie" is joined with "; " between entries. An empty result
         // leaves the stored session unchanged.
         List<String> cookies = session.raw().headers().values("Set-Cookie");
         String cookie = "";
         for (int i = 0; i < cookies.size(); i++) {
+            if (i > 0) {
+                cookie += "; ";
+            }
             cookie += cookies.get(i);
         }
         if (!TextUtils.isEmpty(cookie)) {
