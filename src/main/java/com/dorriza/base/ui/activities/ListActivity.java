@@ -43,8 +43,12 @@ public abstract class ListActivity<T> extends BaseActivity {
 
         @Override
         protected void onError(ApiError error) {
-            // A failed load still ends the refresh before the error is shown.
-            refreshLayout.refreshComplete();
+            // A failed load still ends the refresh or load-more before the error is shown.
+            if (isFirstPage()) {
+                refreshLayout.refreshComplete();
+            } else {
+                refreshLayout.loadMoreComplete(hasMore());
+            }
             showError(error);
         }
 
