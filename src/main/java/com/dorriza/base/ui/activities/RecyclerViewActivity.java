@@ -37,7 +37,12 @@ public abstract class RecyclerViewActivity<T> extends BaseActivity {
 
         @Override
         protected void onError(ApiError error) {
-            // Unlike onSuccess, this does not touch refreshLayout.
+            // Like onSuccess, this completes the refresh or load-more indicator.
+            if (isFirstPage()) {
+                refreshLayout.refreshComplete();
+            } else {
+                refreshLayout.loadMoreComplete(hasMore());
+            }
             showError(error);
         }
 
