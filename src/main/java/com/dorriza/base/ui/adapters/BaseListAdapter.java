@@ -95,9 +95,11 @@ public abstract class BaseListAdapter<T> extends BaseAdapter implements PageData
 
     @Override
     public void setItems(List<T> items) {
-        // Clears the previous list object before dropping it. Anyone still holding that list sees
-        // it emptied.
-        this.items.clear();
+        // Clears the previous list object before dropping it, unless it is the list passed in.
+        // Anyone still holding a dropped list sees it emptied.
+        if (this.items != items) {
+            this.items.clear();
+        }
         this.items = items;
         notifyDataSetChanged();
     }
