@@ -26,15 +26,16 @@ public class ImageBindingAdapter {
 
     /**
      * With a null or empty URL no request is made. The placeholder wins over the error drawable,
-     * and with neither the view keeps its current drawable.
+     * and with neither the view is cleared.
      */
     @BindingAdapter({"imageUrl", "error", "placeHolder"})
     public static void loadImageWithPlaceholderAndError(ImageView view, String imgUrl,
                                                         Drawable error, Drawable placeHolder) {
         if(TextUtils.isEmpty(imgUrl)) {
+            Picasso.with(view.getContext()).cancelRequest(view);
             if(placeHolder != null) {
                 view.setImageDrawable(placeHolder);
-            }else if(error != null) {
+            }else {
                 view.setImageDrawable(error);
             }
         }else {
@@ -53,11 +54,11 @@ public class ImageBindingAdapter {
     }
 
     /**
-     * Unlike imageUrl, this skips the empty-URL check and loads without fit or crop.
+     * Unlike imageUrl, this loads without fit or crop; an empty URL clears the view.
      */
     @BindingAdapter({"preview"})
     public static void loadPreview(ImageView view, String imgUrl){
-        Picasso.with(view.getContext()).load(imgUrl).into(view);
+        Picasso.with(view.getContext()).load(TextUtils.isEmpty(imgUrl) ? null : imgUrl).into(view);
     }
 
     /**
