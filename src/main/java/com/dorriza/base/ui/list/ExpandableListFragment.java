@@ -1,5 +1,6 @@
 package com.dorriza.base.ui.list;
 
+import android.database.DataSetObserver;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -45,9 +46,13 @@ public abstract class ExpandableListFragment<T> extends BaseFragment{
 
         @Override
         protected void onError(ApiError error) {
-            // Whatever page failed, the refresh layout gets the same call as a first-page success.
+            // A failed page is reported to the refresh layout the same way as a successful one.
             ServiceFactory.checkResponse(getActivity(), error);
-            refreshLayout.refreshComplete();
+            if(isFirstPage()) {
+                refreshLayout.refreshComplete();
+            }else {
+                refreshLayout.loadMoreComplete(hasMore());
+            }
         }
 
         @Override
@@ -157,9 +162,15 @@ public abstract class ExpandableListFragment<T> extends BaseFragment{
         if(footer != null) {
             expandableListView.addFooterView(footer);
         }
-        // Only the groups present now get expanded. Groups added by later pages are not expanded
-        // here.
+        // The groups present now get expanded. Groups added by later pages are expanded when the
+        // adapter reports a change.
         expandAllGroups(adapter);
+        adapter.registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                expandAllGroups(adapter);
+            }
+        });
         disableGroupClick();
     }
     /**
