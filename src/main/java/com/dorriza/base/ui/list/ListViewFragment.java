@@ -45,9 +45,13 @@ public abstract class ListViewFragment<T> extends BaseFragment{
 
         @Override
         protected void onError(ApiError error) {
-            // Whatever page failed, the refresh layout gets the same call as a first-page success.
+            // A failed first page ends the refresh; a failed later page ends load-more and keeps it available.
             ServiceFactory.checkResponse(getActivity(), error);
-            refreshLayout.refreshComplete();
+            if(isFirstPage()) {
+                refreshLayout.refreshComplete();
+            }else {
+                refreshLayout.loadMoreComplete(hasMore());
+            }
         }
 
         @Override
