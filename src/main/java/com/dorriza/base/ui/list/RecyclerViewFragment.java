@@ -40,6 +40,11 @@ public abstract class RecyclerViewFragment<T> extends BaseFragment {
         @Override
         protected void onError(ApiError error) {
             ServiceFactory.checkResponse(getActivity(), error);
+            if(isFirstPage()) {
+                refreshLayout.refreshComplete();
+            }else {
+                refreshLayout.loadMoreComplete(hasMore());
+            }
         }
 
         @Override
