@@ -34,6 +34,9 @@ public class MapFragment extends Fragment{
     }
 
     private void setUpMapView(View view, Bundle savedInstanceState) {
+        if(mapView != null){
+            mapView.onDestroy();
+        }
         mapView = (MapView) view.findViewById(Res.Id.mapview);
         FrameLayout topView = (FrameLayout) view.findViewById(Res.Id.flTop);
         FrameLayout bottomView = (FrameLayout) view.findViewById(Res.Id.flBottom);
@@ -52,7 +55,7 @@ public class MapFragment extends Fragment{
         if(imgRes != 0){
             myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(imgRes));
         }
-        myLocationStyle.myLocationType(1);
+        myLocationStyle.myLocationType(getMyLocationType());
         AMap aMap = mapView.getMap();
         aMap.setMyLocationStyle(myLocationStyle);
         aMap.setMyLocationEnabled(isMyLocationEnabled());
