@@ -6,7 +6,7 @@ import com.dorriza.base.api.ServiceFactory;
 
 public class ServiceHolder {
 
-    private static ServiceHolder instance;
+    private static volatile ServiceHolder instance;
     private YhdaApi service;
 
     private ServiceHolder(Context context) {
@@ -17,20 +17,26 @@ public class ServiceHolder {
      * Returns the API service, not the holder, creating it on first call.
      */
     public static YhdaApi getInstance(Context context) {
-        if (instance == null) {
+        ServiceHolder local = instance;
+        if (local == null) {
             synchronized (ServiceHolder.class) {
-                instance = new ServiceHolder(context);
+                local = instance;
+                if (local == null) {
+                    local = new ServiceHolder(context);
+                    instance = local;
+                }
             }
         }
-        return instance.service;
+        return local.service;
     }
 
     /**
      * Rebuilds the service; getInstance() must have run first.
      */
     public static YhdaApi reset(Context context) {
-        instance.service = null;
-        instance = null;
-        return getInstance(context);
+        synchronized (ServiceHolder.class) {
+            instance = null;
+            return getInstance(context);
+        }
     }
 }
