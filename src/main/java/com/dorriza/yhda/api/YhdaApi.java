@@ -187,9 +187,10 @@ public interface YhdaApi {
     /**
      * 校验支付密码
      */
+    @FormUrlEncoded
     @POST("users/checkpaypassword")
     Call<ApiResponse2<Object>> checkPayPassword(
-                                                 @Query("password") String password);
+                                                 @Field("password") String password);
 
     /**
      * 实名认证接口
