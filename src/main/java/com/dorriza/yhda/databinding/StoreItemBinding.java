@@ -187,7 +187,7 @@ public class StoreItemBinding extends ViewDataBinding {
 
             // scoreText shows the score text followed directly by the business times. No separator
             // is added here.
-            strScoreStoreBusinessTimes2 = (strScoreStoreBusinessTimes2) + (strScoreStoreBusinessTimes);
+            strScoreStoreBusinessTimes2 = store != null ? (strScoreStoreBusinessTimes2) + (strScoreStoreBusinessTimes) : null;
         }
         if ((dirtyFlags & 0x3) != 0) {
             // The placeholder drawable is resolved on each pass from the cover view's resources.
