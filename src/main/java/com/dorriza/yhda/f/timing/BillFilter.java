@@ -23,7 +23,7 @@ public class BillFilter {
          */
         private int selected = UNSELECTED;
         public void select(int type){
-            if(type>names.length)throw new RuntimeException("数组越界");
+            if(type>=names.length)throw new RuntimeException("数组越界");
             selected=type;
             notifyListeners();
         }
