@@ -56,6 +56,16 @@ public class AMapLocationClient {
         }, "AMapLocationClient").start();
     }
 
+    /** Drops a fix that was found but not yet reported. */
+    public void stopLocation() {
+        mainHandler.removeCallbacksAndMessages(null);
+    }
+
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     private AMapLocation locate() {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         Location best = null;

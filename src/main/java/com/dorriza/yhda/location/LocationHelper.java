@@ -93,6 +93,10 @@ public class LocationHelper {
         }
         listeners.clear();
         // After this, start() throws until init() is called again.
+        if (client != null) {
+            client.stopLocation();
+            client.onDestroy();
+        }
         client = null;
     }
 
