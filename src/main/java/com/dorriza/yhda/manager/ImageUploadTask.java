@@ -24,6 +24,7 @@ public class ImageUploadTask extends AsyncTask<List<String>,Integer,List<String>
     private final WeakReference<UploadListener> listenerRef;
     private final WeakReference<Context> contextRef;
     private int failureCount = 0;
+    private String errorMessage;
     private OssConfig config;
 
     @Override
@@ -34,6 +35,13 @@ public class ImageUploadTask extends AsyncTask<List<String>,Integer,List<String>
 
     @Override
     protected void onPostExecute(List<String> strings) {
+        if(errorMessage!=null){
+            UploadListener listener = listenerRef.get();
+            if(listener!=null){
+                listener.onError(errorMessage);
+            }
+            return;
+        }
         deliverResult(strings);
     }
 
@@ -57,7 +65,6 @@ public class ImageUploadTask extends AsyncTask<List<String>,Integer,List<String>
         Context context = contextRef.get();
         // If the context has been collected, onSuccess receives null.
         if(context==null)return null;
-        UploadListener listener = listenerRef.get();
         // Only the first list passed to execute is used.
         List<String> paths =images[0];
         LinkedList<String> linkedList = new LinkedList<>(paths);
@@ -81,14 +88,10 @@ public class ImageUploadTask extends AsyncTask<List<String>,Integer,List<String>
                 // The count covers all paths in the task, not each path separately.
                 failureCount++;
                 if(failureCount>=10){
-                    if(listener!=null) {
-                        if (urls.size() <= 0) {
-                            listener.onError("上传图片失败,请重试");
-                        } else {
-                            return urls;
-                        }
-                        break;
+                    if (urls.size() <= 0) {
+                        errorMessage = "上传图片失败,请重试";
                     }
+                    break;
                 }
             }
         }
