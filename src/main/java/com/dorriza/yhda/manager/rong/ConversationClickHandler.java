@@ -68,9 +68,9 @@ public class ConversationClickHandler implements RongIM.ConversationClickListene
         }
         else if(message.getContent() instanceof LocationMessage){
             LocationMessage content = (LocationMessage) message.getContent();
-            // Name and cover come from the local record for the conversation's target id. If there
+            // Name and cover come from the local record for the message's sender id. If there
             // is no record, only the coordinates and POI text are passed on.
-            User user = UserDao.getInstance(context).findById(message.getTargetId());
+            User user = UserDao.getInstance(context).findById(message.getSenderUserId());
 
             // The location is wrapped in a Store so the existing store navigation screen can show
             // it.
