@@ -142,8 +142,8 @@ public class MessageMenu extends PopupMenu{
     private void uploadAndSend(Context context, OssConfig attachment){
         User currentUser = UserDao.getInstance(context).getCurrentUser();
         String filePath = getThumbPath();
-        // For example, "/cache/abc.jpg" gives "abc-random" + ".jpg". The path must contain a dot,
-        // because the extension is taken from the first dot to the end.
+        // For example, "/cache/abc.jpg" gives "abc-random" + ".jpg". The extension is taken from
+        // the last dot of the file name to the end, or is empty if the file name has no dot.
         String fileName = currentUser.getRandomFileName() + getFileExtension(filePath);
         OssUploader.create(context,attachment).upload(fileName, filePath, new OssUploader.UploadCallback() {
             @Override
@@ -173,11 +173,14 @@ public class MessageMenu extends PopupMenu{
                 if(!ServiceFactory.checkResponse(context,response)){
                     attachment = response.data;
                     uploadAndSend(context,attachment);
+                }else{
+                    hideLoading(context);
                 }
             }
 
             @Override
             public void onError(ApiError error) {
+                hideLoading(context);
                 ServiceFactory.checkResponse(context,error);
             }
         });
@@ -199,6 +202,7 @@ public class MessageMenu extends PopupMenu{
 
             @Override
             public void onError(ApiError error) {
+                hideLoading(context);
                 ServiceFactory.checkResponse(context,error);
             }
         });
@@ -238,6 +242,7 @@ public class MessageMenu extends PopupMenu{
     }
 
     private String getFileExtension(String path){
-        return path.substring(path.indexOf("."),path.length());
+        int dot = path.lastIndexOf('.');
+        return dot > path.lastIndexOf('/') ? path.substring(dot) : "";
     }
 }
