@@ -62,9 +62,9 @@ public class BankCard extends BaseEntity {
      * 隐藏 卡号
      */
     public String getCardNumberStr() {
-        // A non-null cardNumber needs at least four characters. Only the last four are shown after
-        // the fixed mask.
-        return cardNumber == null ? "" : "**** **** **** " + cardNumber.substring(cardNumber.length() - 4);
+        // A non-null cardNumber shorter than four characters shows only the fixed mask. Only the last
+        // four are shown after the fixed mask.
+        return cardNumber == null ? "" : "**** **** **** " + getTail();
     }
 
     public int getBackground() {
