@@ -109,7 +109,7 @@ public class User extends BaseEntity implements IndexableEntity {
     }
 
     public UserInfo getUserInfo(){
-        return new UserInfo("" + id,nickname, Uri.parse(avatar));
+        return new UserInfo("" + id,nickname, avatar == null ? null : Uri.parse(avatar));
     }
 
     /**
