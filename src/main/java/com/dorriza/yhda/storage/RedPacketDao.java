@@ -54,9 +54,9 @@ public class RedPacketDao extends BaseDao {
             redPacket.id = cursor.getLong(cursor.getColumnIndex("id")) + "";
             // The column is named isOpen, while the field is isOpened.
             redPacket.isOpened = cursor.getInt(cursor.getColumnIndex("isOpen"));
-            cursor.close();
             cache.put(id, redPacket);
         }
+        cursor.close();
         return redPacket;
     }
 
@@ -81,6 +81,10 @@ public class RedPacketDao extends BaseDao {
         values.put("isOpen", isOpened);
         values.put("updateTime", System.currentTimeMillis() / 1000);
         db.update(TABLE_NAME, values, "id=?", new String[]{id});
+        RedPacket cached = cache.get(id);
+        if (cached != null) {
+            cached.isOpened = isOpened;
+        }
     }
 
     /**
