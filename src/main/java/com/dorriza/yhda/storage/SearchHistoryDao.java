@@ -117,12 +117,16 @@ public class SearchHistoryDao extends BaseDao {
         String selection = "keyWord=?";
         String selectionArgs[] = {keyword};
         Cursor cursor = database.getDatabase().query(TABLE_NAME, columns, selection, selectionArgs, null, null, null);
-        while (cursor.moveToNext()) {
-            int i = cursor.getInt(
-                    cursor.getColumnIndex("id"));
-            return i;
+        try {
+            while (cursor.moveToNext()) {
+                int i = cursor.getInt(
+                        cursor.getColumnIndex("id"));
+                return i;
+            }
+            return INVALID_ID;
+        } finally {
+            cursor.close();
         }
-        return INVALID_ID;
     }
 
     /**
