@@ -49,7 +49,7 @@ public abstract class AppActivity extends BaseActivity implements PayDialogFragm
     @Override
     protected void onPause() {
         super.onPause();
-        if(shouldListenPush() && isLoggedIn()) {
+        if(receiver != null) {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
         }
     }
