@@ -60,7 +60,7 @@ public class BannerDetailActivity extends AppActivity {
     private void showBanner(Advertisement2 advertisement) {
         viewData.banner.set(advertisement);
         String content = HtmlFormatter.wrapHtml(advertisement.getContent());
-        binding.contentView.loadData(content, "text/html; charset=utf-8", "utf-8");
+        binding.contentView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
         binding.titleView.setText(advertisement.title);
         binding.postTimeView.setText(advertisement.getPostTime());
     }
