@@ -56,4 +56,14 @@ public class SpeechSynthesizer {
         });
         return 0;
     }
+
+    /** Drops the start and completion reports not yet delivered. */
+    public void stopSpeaking() {
+        mainHandler.removeCallbacksAndMessages(null);
+    }
+
+    public boolean destroy() {
+        stopSpeaking();
+        return true;
+    }
 }

@@ -73,6 +73,18 @@ public class TestActivity extends AppActivity {
         super.onSaveInstanceState(outState);
     }
 
+    @Override
+    public void onDestroy() {
+        if (downloadCall != null) {
+            downloadCall.cancel();
+        }
+        if (synthesizer != null) {
+            synthesizer.stopSpeaking();
+            synthesizer.destroy();
+        }
+        super.onDestroy();
+    }
+
     private SpeechSynthesizer synthesizer;
 
     private void registerPushReceiver() {
@@ -196,7 +208,7 @@ public class TestActivity extends AppActivity {
      */
     private long showUninstallDialog() {
 
-        File file = new File(getCacheDir().getAbsoluteFile()+"/xiaoxingyun2333.mp3");
+        File file = new File(getCacheDir().getAbsoluteFile()+"/xiaoxingyun3.mp3");
         if (!file.exists()) {
             return 0;
         }
@@ -350,6 +362,8 @@ public class TestActivity extends AppActivity {
             while ((len = is.read(temp)) != -1)
                 mbb.put(temp, 0, len);
         } catch (IOException e) {
+            e.printStackTrace();
+        } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } finally {
             try {
