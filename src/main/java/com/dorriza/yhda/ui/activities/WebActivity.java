@@ -2,6 +2,7 @@ package com.dorriza.yhda.ui.activities;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
@@ -79,7 +80,8 @@ public class WebActivity extends BaseActivity {
         activityWebBinding.webView.setWebChromeClient(new WebChromeClient());
         // This setting is static, so it applies to every WebView in the process, not just this
         // one.
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled(
+                (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         WebSettings settings = activityWebBinding.webView.getSettings();
         settings.setDefaultFontSize(16);
         settings.setJavaScriptEnabled(true);
