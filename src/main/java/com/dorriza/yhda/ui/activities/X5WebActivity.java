@@ -255,6 +255,21 @@ public class X5WebActivity extends BaseActivity {
     }
   }
 
+  @Override
+  protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    // A chooser closed without a result still answers the pending callback, with null.
+    if (requestCode == 100 && resultCode != RESULT_OK) {
+      if (filePathCallbackLollipop != null) {
+        handleChooserResult(requestCode, resultCode, data);
+      }
+      if (filePathCallback != null) {
+        filePathCallback.onReceiveValue(null);
+        filePathCallback = null;
+      }
+    }
+  }
+
   @TargetApi(Build.VERSION_CODES.LOLLIPOP)
   private void handleChooserResult(int requestCode, int resultCode, Intent data) {
     if (requestCode != 100) return;
