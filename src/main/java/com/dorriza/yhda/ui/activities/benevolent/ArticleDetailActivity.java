@@ -156,8 +156,8 @@ public class ArticleDetailActivity extends ListActivity<Comment> {
   private void renderArticle(Article article) {
     setupWebView();
     String content = HtmlFormatter.wrapHtml(article.content);
-    headerBinding.contentWebView.loadData(
-        content, "text/html; charset=utf-8", "utf-8");
+    headerBinding.contentWebView.loadDataWithBaseURL(
+        null, content, "text/html", "utf-8", null);
   }
 
   @SuppressLint("SetJavaScriptEnabled")
