@@ -314,10 +314,10 @@ public class ConversationSettingActivity extends AppActivity {
     /**
      * 消息通知
      */
-    private void setNotifyStatus(boolean isDisabled) {
+    private void setNotifyStatus(final boolean isDisabled) {
 
-        // Both outcomes are ignored. onNotifyToggle has already saved the flag in AppPrefs before
-        // this call.
+        // onNotifyToggle has already saved the flag in AppPrefs before this call; an error rolls
+        // the flag, the pref and the switch back.
         RongIM.getInstance().setConversationNotificationStatus(Conversation.ConversationType.GROUP,
                 data.groupId,
                 isDisabled ? Conversation.ConversationNotificationStatus.DO_NOT_DISTURB : Conversation.ConversationNotificationStatus.NOTIFY
@@ -330,7 +330,9 @@ public class ConversationSettingActivity extends AppActivity {
 
                     @Override
                     public void onError(RongIMClient.ErrorCode errorCode) {
-
+                        data.enableDistrubing = !isDisabled;
+                        AppPrefs.setFlag(ConversationSettingActivity.this, data.groupId, !isDisabled);
+                        binding.muteSwitch.setChecked(!isDisabled);
                     }
                 });
 
