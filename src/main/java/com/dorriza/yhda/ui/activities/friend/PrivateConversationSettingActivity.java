@@ -64,8 +64,8 @@ public class PrivateConversationSettingActivity extends AppActivity {
     public class SettingActions {
 
         public void onNotifyToggled(View view) {
-            // The stored flag is written before the IM call, so the next time this screen opens it
-            // shows the user's choice whatever the call returns.
+            // The stored flag is written before the IM call, and is rolled back along with the
+            // switch if the call fails.
             dataHandler.enableDistrubing = binding.switchView.isChecked();
             AppPrefs.setFlag(view.getContext(), dataHandler.targetId, dataHandler.enableDistrubing);
             setNotificationStatus(dataHandler.enableDistrubing);
@@ -125,7 +125,7 @@ public class PrivateConversationSettingActivity extends AppActivity {
         public boolean enableDistrubing;
     }
 
-    private void setNotificationStatus(boolean disturb) {
+    private void setNotificationStatus(final boolean disturb) {
         Conversation.ConversationType conversationType = Conversation.ConversationType.PRIVATE;
         // true maps to DO_NOT_DISTURB and false maps to NOTIFY.
         Conversation.ConversationNotificationStatus newStatus = disturb ? Conversation.ConversationNotificationStatus.DO_NOT_DISTURB : Conversation.ConversationNotificationStatus.NOTIFY;
@@ -141,7 +141,10 @@ public class PrivateConversationSettingActivity extends AppActivity {
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
-
+                dataHandler.enableDistrubing = !disturb;
+                AppPrefs.setFlag(PrivateConversationSettingActivity.this, dataHandler.targetId, !disturb);
+                binding.switchView.setChecked(!disturb);
+                showToast("设置失败");
             }
         });
     }
