@@ -153,7 +153,7 @@ public class ContactAdapter extends IndexableAdapter<User> {
             sb.append("_");
         }
         String temp = sb.toString();
-        if (selectedMap.size() > 1) {
+        if (selectedMap.size() > 0) {
             return temp.substring(0, temp.length() - 1);
         }
         return temp;
