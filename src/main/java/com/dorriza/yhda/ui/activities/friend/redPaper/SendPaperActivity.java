@@ -215,7 +215,13 @@ public class SendPaperActivity extends AppActivity implements PayDialogFragment.
             showToast("请填写金额");
             return;
         }
-        int money = (int) Math.round(Double.parseDouble(handler.amount.get())* 100);
+        int money;
+        try {
+            money = (int) Math.round(Double.parseDouble(handler.amount.get())* 100);
+        } catch (NumberFormatException e) {
+            showToast("请填写金额");
+            return;
+        }
         payDialog3 = PayDialogFragment.newInstance("零钱支付",
                 handler.isTransfer ? "星河转账" : "星河红包", money);
         payDialog3.show(getSupportFragmentManager(), "pay_dialog");
