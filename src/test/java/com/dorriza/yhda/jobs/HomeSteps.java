@@ -184,7 +184,7 @@ public abstract class HomeSteps extends AppTestCase {
 
     /** The HTML a web view was last given, or "". */
     protected static String loaded(android.webkit.WebView page) {
-        org.robolectric.shadows.ShadowWebView.LoadData data = shadowOf(page).getLastLoadData();
+        org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL data = shadowOf(page).getLastLoadDataWithBaseURL();
         return data == null ? "" : data.data;
     }
 

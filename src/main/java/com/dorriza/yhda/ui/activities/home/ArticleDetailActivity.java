@@ -97,7 +97,7 @@ public class ArticleDetailActivity extends AppActivity {
                 notice.categoryName,
                 notice.getCreateTimeStr(),
                 notice.content);
-        binding.wvContent.loadData(html, "text/html; charset=utf-8", "utf-8");
+        binding.wvContent.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
         // ObservableField.set only notifies when the reference changes, so this forces an update
         // if the same Notice instance is set again.
         dataHandler.notice.notifyChange();
