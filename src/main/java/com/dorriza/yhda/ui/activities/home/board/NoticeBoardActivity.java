@@ -65,11 +65,9 @@ public class NoticeBoardActivity extends ListActivity<Notice> {
         // This relies on headerBinding already being set by onCreateTopView.
         setupFilterDropdown();
 
-        // Categories are fetched only while id still holds the sentinel. Once a category is
-        // chosen, its id is saved, so a restored screen skips this call.
-        if (dataHandler.id.equals(START_REQUEST_ID)) {
-            loadDefaultCategories();
-        }
+        // Categories are always fetched. A restored screen selects its saved category instead
+        // of the default one.
+        loadDefaultCategories();
         setupItemClickListener();
     }
 
@@ -180,6 +178,11 @@ public class NoticeBoardActivity extends ListActivity<Notice> {
                         if (!hasError(result)) {
                             // 默认选中第一个
                             Brand defaultCategory = result.data.get(0);
+                            for (Brand category : result.data) {
+                                if (dataHandler.id.equals(category.id)) {
+                                    defaultCategory = category;
+                                }
+                            }
                             categoryAdapter.setItems(result.data);
                             categoryAdapter.setSelected(defaultCategory);
                             categoryAdapter.notifyChanged();
