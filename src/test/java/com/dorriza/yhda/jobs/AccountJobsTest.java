@@ -352,6 +352,14 @@ public class AccountJobsTest extends AppTestCase {
         assertEquals(server.url() + "h5/activity", page.getStringExtra("LINK"));
         idleFor(3000);
         assertFalse(startedAny(again, MainActivity.class));
+
+        // Back during the countdown leaves the ad for good: the main screen does not open later.
+        org.robolectric.android.controller.ActivityController<ADActivity> left =
+                org.robolectric.Robolectric.buildActivity(ADActivity.class, adIntent).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        idleFor(3000);
+        assertFalse(startedAny(left.get(), MainActivity.class));
     }
 
     /** A3: phone and password open the tabs, and the app now counts as logged in. */

@@ -102,6 +102,14 @@ public class ADActivity extends AppActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected String getTitle2() {
         return "";
     }
