@@ -63,6 +63,7 @@ public class RongImagePreviewActivity extends PicturePagerActivity {
     public boolean onPictureLongClick(View v, Uri thumbUri, final Uri imageUri) {
 
         // Decode in advance so that the result is ready when "recognize" is chosen
+        scanResult = null;
         recognizeQrCode(imageUri);
 
         // Item 0 saves the image; any other index runs QR recognition.
@@ -105,6 +106,11 @@ public class RongImagePreviewActivity extends PicturePagerActivity {
      */
     private void recognizeQrCode(Uri uri) {
         final File file = toLocalFile(uri);
+        if (file == null) {
+            scanResult = "acme:unknow";
+            pendingRecognize = false;
+            return;
+        }
         Bitmap bitmap = BitmapUtils.decodeSampledBitmap(file.getPath(), 400, 400);
         ImageRecognizeTask task = new ImageRecognizeTask(new ImageRecognizeTask.DecodeListener() {
             @Override
@@ -126,6 +132,7 @@ public class RongImagePreviewActivity extends PicturePagerActivity {
                 // of decoding again.
                 scanResult = "acme:unknow";
                 if (pendingRecognize) {
+                    ToastUtils.show(getApplicationContext(), "无法识别二维码");
                 }
                 pendingRecognize = false;
             }
