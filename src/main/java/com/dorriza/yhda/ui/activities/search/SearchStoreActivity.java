@@ -94,7 +94,7 @@ public class SearchStoreActivity extends ListActivity<Store> {
                 String keyword = (String) parent.getAdapter().getItem(position);
                 viewModel.keyword.set(keyword);
                 binding.executePendingBindings();
-                binding.keywordEdit.setSelection(keyword.length() - 1);
+                binding.keywordEdit.setSelection(keyword.length());
                 search(keyword);
             }
         };
