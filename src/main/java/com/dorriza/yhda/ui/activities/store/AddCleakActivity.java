@@ -30,6 +30,11 @@ public class AddCleakActivity extends AppActivity {
     binding.setPresenter(new AddCleakClickHandler());
   }
 
+  @Override protected void onSaveInstanceState(Bundle outState) {
+    ParcelBundles.putToBundle(outState, dataHandler);
+    super.onSaveInstanceState(outState);
+  }
+
   public class AddCleakClickHandler {
     public void onSubmitClick(View view) {
       submitEmployee(dataHandler.name.get(), dataHandler.phone.get(), dataHandler.position.get());
