@@ -3,6 +3,7 @@ package com.dorriza.yhda.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -284,8 +285,11 @@ public class NearbyJobsTest extends AppTestCase {
 
     @Test
     public void c6UnknownStoreShowsTheServerError() {
-        openStoreWithoutWaiting("29999");
+        StoreDetailActivity detail = openStoreWithoutWaiting("29999");
         waitForToast("店铺不存在");
+        // With no store to call, the phone row does nothing.
+        tapInList(detail.findViewById(R.id.lvList), "电话");
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     // endregion

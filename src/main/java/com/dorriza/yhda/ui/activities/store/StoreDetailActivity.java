@@ -147,6 +147,7 @@ public class StoreDetailActivity extends AppActivity {
         final ArrayList<Comment> comments = data.comments;
         if (comments != null) {
             commentAdapter.getItems().addAll(comments);
+            commentAdapter.notifyDataSetChanged();
         }
         binding.titleText.setText(data.name);
     }
@@ -273,6 +274,9 @@ public class StoreDetailActivity extends AppActivity {
     }
 
     private void dialPhone() {
+        if (dataHandler.store == null) {
+            return;
+        }
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_DIAL);
         // Builds a tel: URI from the loaded store's phone. ACTION_DIAL only opens the dialer and
