@@ -427,6 +427,11 @@ public class BillActivity extends AppActivity implements BillFilter.QueryListene
         protected void onError(ApiError apiError) {
             showError(apiError);
             ApiErrorLogger.logError(apiError);
+            if (isFirstPage()) {
+                refreshLayout.refreshComplete();
+            } else {
+                refreshLayout.loadMoreComplete(hasMore());
+            }
         }
 
         @Override
