@@ -896,8 +896,8 @@ public class AccountJobsTest extends AppTestCase {
         LicenseActivity register = next(join, LicenseActivity.class);
         assertNotNull(withText(register, "晴川注册协议"));
         WebView web = binding(register, RegisterLicenseBinding.class).contentWebView;
-        waitUntil("the agreement", () -> shadowOf(web).getLastLoadData() != null);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("欢迎注册云惠账号"));
+        waitUntil("the agreement", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("欢迎注册云惠账号"));
 
         loginWith(ZHANG_SAN, PASSWORD);
         AuthActivity auth = launch(AuthActivity.class);
@@ -905,8 +905,8 @@ public class AccountJobsTest extends AppTestCase {
         LicenseActivity realName = next(auth, LicenseActivity.class);
         assertNotNull(withText(realName, "晴川实名认证协议"));
         WebView page = binding(realName, RegisterLicenseBinding.class).contentWebView;
-        waitUntil("the agreement", () -> shadowOf(page).getLastLoadData() != null);
-        assertTrue(shadowOf(page).getLastLoadData().data.contains("实名认证协议"));
+        waitUntil("the agreement", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("实名认证协议"));
     }
 
     // endregion

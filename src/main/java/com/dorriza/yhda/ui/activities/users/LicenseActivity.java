@@ -56,7 +56,7 @@ public class LicenseActivity extends AppActivity {
                 if (!hasError(response)) {
                     // The agreement arrives as HTML text and is loaded with an explicit UTF-8
                     // charset so its non-ASCII text renders.
-                    binding.contentWebView.loadData(response.data.content, "text/html; charset=UTF-8", null);
+                    binding.contentWebView.loadDataWithBaseURL(null, response.data.content, "text/html", "UTF-8", null);
                 }
             }
         });
