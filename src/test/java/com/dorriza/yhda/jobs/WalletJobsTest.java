@@ -139,6 +139,15 @@ public class WalletJobsTest extends AppTestCase {
         assertTrue(take.isFinishing());
         account(wallet, "零钱", "￥1120.5");
         account(wallet, "收益账户", "￥379.5");
+
+        // 0.29 is 28.999... cents in floating point; the whole 29 cents move.
+        MyWalletActivity again = account(wallet, "收益账户", "￥379.5");
+        press(root(again), "转出");
+        TakeMoneyActivity more = follow(again, TakeMoneyActivity.class);
+        type(withHint(more, "请输入金额"), "0.29");
+        press(root(more), "确认");
+        waitForToast("转出成功");
+        account(wallet, "收益账户", "￥379.21");
     }
 
     @Test

@@ -122,7 +122,7 @@ public class TakeMoneyActivity extends AppActivity {
     private void submitTransfer() {
         showLoading();
         int accountType = WalletConfig.getCode(dataHandler.curAccount);
-        int money = (int) (Double.parseDouble(dataHandler.takeMoney.get()) * 100);
+        int money = (int) Math.round(Double.parseDouble(dataHandler.takeMoney.get()) * 100);
         ServiceHolder.getInstance(this).createIncomeTransfer(accountType, money).enqueue(new AppActivity.ApiCallback<Object>() {
             @Override
             public void onSuccess(Response<?> request, ApiResponse2<Object> response) {
@@ -139,7 +139,7 @@ public class TakeMoneyActivity extends AppActivity {
      * 提现
      */
     private void submitWithdraw() {
-        int money = (int) (Double.parseDouble(dataHandler.takeMoney.get()) * 100);
+        int money = (int) Math.round(Double.parseDouble(dataHandler.takeMoney.get()) * 100);
         showLoading();
 
         ServiceHolder.getInstance(this).createTradeTransfer(money).enqueue(new AppActivity.ApiCallback<Object>() {
