@@ -50,6 +50,10 @@ public class FeedbackActivity extends AppActivity {
         binding.setHandler(new SubmitClickHandler());
         binding.setDataHandler(viewData);
         initPictureAdapter();
+        if (viewData.pictures != null) {
+            pictureAdapter.getPaths().addAll(viewData.pictures);
+            pictureAdapter.notifyDataSetChanged();
+        }
         // Runs on every create, so a restored token is replaced once a new fetch succeeds.
         fetchFeedbackInfo();
     }
@@ -199,6 +203,7 @@ public class FeedbackActivity extends AppActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         // Written before super so the state is in the bundle the framework saves.
+        viewData.pictures = new ArrayList<>(pictureAdapter.getPaths());
         ParcelBundles.putToBundle(outState, viewData);
         super.onSaveInstanceState(outState);
     }
