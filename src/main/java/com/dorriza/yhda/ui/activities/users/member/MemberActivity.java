@@ -151,7 +151,9 @@ public class MemberActivity extends AppActivity implements PayDialogFragment.OnP
             binding.superVipTip.setTextColor(getResources().getColor(R.color.vip_color));
         }
 
+        boolean isNormal = dataHandler.isNormal.get();
         setVip();
+        dataHandler.isNormal.set(isNormal);
     }
 
     public void setVip() {
