@@ -45,9 +45,11 @@ public class MyWalletActivity extends AppActivity {
         // Runs before super.onCreate so that onCreateContent and onResume find dataHandler already
         // set.
         dataHandler = ParcelBundles.getFromBundle(savedInstanceState, DataHandler.class);
-        // The intent extra always overwrites any restored curTab. When the extra is absent, the
-        // first tab (0) is used.
-        dataHandler.curTab = getIntent().getIntExtra(CURRENT_TAB, 0);
+        // On a fresh start the intent extra sets curTab; a restored curTab is kept. When the extra
+        // is absent, the first tab (0) is used.
+        if (savedInstanceState == null) {
+            dataHandler.curTab = getIntent().getIntExtra(CURRENT_TAB, 0);
+        }
         super.onCreate(savedInstanceState);
     }
 
