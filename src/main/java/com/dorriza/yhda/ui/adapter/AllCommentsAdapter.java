@@ -17,8 +17,9 @@ public class AllCommentsAdapter extends BaseListAdapter<Comment> {
 
     @Override
     protected void bindItem(ViewDataBinding binding, Comment item, int position) {
-        pictureAdapter.setItems(item.getPictures());
-        ((ItemAllCommentsBinding) binding).gvImage.setAdapter(pictureAdapter);
+        CommentImageAdapter rowPictureAdapter = new CommentImageAdapter();
+        rowPictureAdapter.setItems(item.getPictures());
+        ((ItemAllCommentsBinding) binding).gvImage.setAdapter(rowPictureAdapter);
         super.bindItem(binding, item, position);
     }
 
