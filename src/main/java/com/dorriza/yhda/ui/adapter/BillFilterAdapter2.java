@@ -25,6 +25,7 @@ public class BillFilterAdapter2 extends BaseListAdapter<Brand> {
         // Compares by reference, so only the same instance counts as selected, not an equal brand.
         boolean isSelected = item==selected;
         super.bindItem(data, item, position);
+        filterBinding.getRoot().setSelected(isSelected);
     }
 
     public void setSelected(Brand selected) {
