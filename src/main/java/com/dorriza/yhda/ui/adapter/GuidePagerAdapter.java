@@ -22,7 +22,7 @@ public abstract class GuidePagerAdapter extends PagerAdapter {
      * Each array is indexed by page position, so entries show in the order listed. All three must
      * hold getCount() - 1 entries.
      */
-    private static final int[] guideImages = new int[]{R.drawable.img_guide1, R.drawable.img_guide3, R.drawable.img_guide2};
+    private static final int[] guideImages = new int[]{R.drawable.img_guide1, R.drawable.img_guide2, R.drawable.img_guide3};
     private static final int[] guideDescImages = new int[]{R.drawable.img_guide_desc1, R.drawable.img_guide_desc2, R.drawable.img_guide_desc3};
     private static final String[] guideTexts = new String[]{"让消费成为一种投资", "整合资源   共享资源", "持续为你创造财富"};
 
