@@ -54,7 +54,6 @@ class CountDownTextView extends AppCompatTextView {
     protected void onDetachedFromWindow() {
         // Cancelling stops ticks from writing to a view that is no longer attached.
         timer.cancel();
-        timer = null;
         super.onDetachedFromWindow();
     }
 }
