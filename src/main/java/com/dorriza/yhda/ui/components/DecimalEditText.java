@@ -38,10 +38,13 @@ class DecimalEditText extends AppCompatEditText {
                         }
                         if (destString.contains(".")) {
                             int index = destString.indexOf(".");
-                            // With the defaults, "12.34" has its point at index 2. Inserting at
-                            // dend 5 gives 5 - 2 = 3, which is at least 3, so a third decimal
-                            // digit is rejected.
-                            if (index >= maxLength + decimalNumber || dend - index >= decimalNumber + 1) {
+                            int added = end - start - (dend - dstart);
+                            // With the defaults, "12.34" has its point at index 2 and two decimal
+                            // digits, so a third decimal digit is rejected wherever it is inserted
+                            // after the point, and a ninth integer digit wherever it goes before it.
+                            if (index >= maxLength + decimalNumber || (end > start && (dstart <= index
+                                    ? index + added > maxLength
+                                    : destString.length() - index - 1 + added > decimalNumber))) {
                                 return "";
                             }
                         } else {
