@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.google.zxing.activity.CaptureActivity;
@@ -82,10 +83,12 @@ public class MoreMenuPopup extends PopupWindow {
 
 
     /**
-     * Delegates with -2 for both sizes, and these values still pass through the dp conversion.
+     * Delegates with -2 for both sizes, then sets both sizes back to wrap-content in pixels.
      */
     public MoreMenuPopup(Context context) {
         this(context,-2,-2);
+        setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     //点击事件目标跳转界面
