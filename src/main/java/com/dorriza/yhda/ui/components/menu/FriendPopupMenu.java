@@ -68,7 +68,7 @@ public abstract class FriendPopupMenu extends PopupMenu {
             // Reads the helper object held in the private mPopup field and calls its public
             // setForceShowIcon(true). If the field or method is not found, the stack trace is
             // printed and the menu shows without icons.
-            Field field = Class.forName(popupMenu.getClass().getName()).getDeclaredField("mPopup");
+            Field field = PopupMenu.class.getDeclaredField("mPopup");
             field.setAccessible(true);
             Object menuPopupHelper = field.get(popupMenu);
             Class<?> classPopupHelper = Class.forName(menuPopupHelper
