@@ -66,6 +66,7 @@ public class BankListDialog extends BaseDialog {
     public void setBanks(ArrayList<BankCard> bankCards) {
         adapter.getItems().clear();
         adapter.getItems().addAll(bankCards);
+        adapter.setSelectedPosition(0);
     }
 
     public class BankListClickHandler {
