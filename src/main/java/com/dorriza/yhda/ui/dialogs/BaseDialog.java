@@ -81,6 +81,7 @@ public abstract class BaseDialog extends DialogFragment {
             if (animationRes != 0) {
                 window.setWindowAnimations(animationRes);
             }
+            layoutParams.dimAmount = dimAmount;
             window.setAttributes(layoutParams);
         }
         setCancelable(cancelable);
