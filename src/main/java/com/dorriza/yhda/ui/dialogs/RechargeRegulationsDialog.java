@@ -27,10 +27,11 @@ public class RechargeRegulationsDialog extends DialogFragment {
     public static final int TYPE_SECOND = 4;
     public static final int TYPE_THIRD = 8;
     /**
-     * Static, so it is shared by all instances. Each newInstance call overwrites it, and it is not
-     * saved with the fragment.
+     * Static, so it is shared by all instances. Each newInstance call overwrites it; each dialog
+     * restores its own types from its arguments when its view is created.
      */
     private static ArrayList<Integer> selectedTypes = new ArrayList<>();
+    private static final String ARG_TYPES = "selected_types";
     private DialogRechargeRegulationsBinding binding;
     private NearbyPagerAdapter pagerAdapter;
 
@@ -38,11 +39,15 @@ public class RechargeRegulationsDialog extends DialogFragment {
     private ArrayList<String> tabTitles = new ArrayList<>();
 
     /**
-     * Call this before showing: the types are stored statically, not in the arguments.
+     * Call this before showing: the types are stored statically and in the arguments.
      */
     public static RechargeRegulationsDialog newInstance(int ...types) {
         setSelectedTypes(types);
-        return new RechargeRegulationsDialog();
+        RechargeRegulationsDialog dialog = new RechargeRegulationsDialog();
+        Bundle args = new Bundle();
+        args.putIntArray(ARG_TYPES, types);
+        dialog.setArguments(args);
+        return dialog;
     }
 
     @Nullable
@@ -52,6 +57,10 @@ public class RechargeRegulationsDialog extends DialogFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_recharge_regulations, container, true);
         binding.setDialog(new RechargeClickHandler());
         pagerAdapter = new NearbyPagerAdapter(getChildFragmentManager());
+        Bundle args = getArguments();
+        if (args != null && args.getIntArray(ARG_TYPES) != null) {
+            setSelectedTypes(args.getIntArray(ARG_TYPES));
+        }
         applyWindowParams();
         setupTabs();
         return binding.getRoot();
