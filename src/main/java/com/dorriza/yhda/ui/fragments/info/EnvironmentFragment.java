@@ -54,6 +54,11 @@ public class EnvironmentFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         EnvironmentFragmentBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_enviroment, container, false);
 
+        if (savedInstanceState != null) {
+            page = savedInstanceState.getInt("page", page);
+            category = savedInstanceState.getString("category", category);
+        }
+
         binding.gridView.setAdapter(adapter);
         binding.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -91,6 +96,13 @@ public class EnvironmentFragment extends BaseFragment {
 
     public void setCategory(String category){
         this.category = category;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("page", page);
+        outState.putString("category", category);
     }
 
     /**
