@@ -77,10 +77,10 @@ public class MallTabFragment extends ListViewFragment<Food> {
             public void onSuccess(Response<?> call, ApiResponse2<ArrayList<Brand>> response) {
                 if (!ServiceFactory.checkResponse(getContext(),response)){
                     ArrayList<Preview> data=new ArrayList<>();
-                    // Builds four previews. Preview i takes the name and first icon of brand i and
-                    // the second icon of brand i*2, so indexes 0, 2, 4 and 6 are read. The
-                    // response must hold at least seven brands.
-                    for (int i=0;i<4;i++){
+                    // Builds up to four previews. Preview i takes the name and first icon of brand i
+                    // and the second icon of brand i*2, so indexes 0, 2, 4 and 6 are read. Fewer
+                    // previews are built when the response holds fewer than seven brands.
+                    for (int i=0;i<4 && i*2<response.data.size();i++){
                         Preview preview=new Preview();
                         preview.title=response.data.get(i).name;
                         preview.preview1=response.data.get(i).icon;
