@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.dorriza.base.util.ToastUtils;
@@ -181,7 +183,11 @@ public class MessageListFragment extends ConversationListFragment {
                     public void onError(RongIMClient.ErrorCode e) {
                     }
                 }, conversation.getConversationType());
-                ConversationListAdapter adapter = (ConversationListAdapter) listView.getAdapter();
+                ListAdapter listAdapter = listView.getAdapter();
+                if (listAdapter instanceof HeaderViewListAdapter) {
+                    listAdapter = ((HeaderViewListAdapter) listAdapter).getWrappedAdapter();
+                }
+                ConversationListAdapter adapter = (ConversationListAdapter) listAdapter;
                 // The gathered row is removed from the adapter right away, without waiting for the
                 // asynchronous removal to finish.
                 int position = adapter.findGatheredItem(conversation.getConversationType());
