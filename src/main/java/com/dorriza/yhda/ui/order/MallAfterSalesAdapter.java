@@ -39,6 +39,8 @@ public class MallAfterSalesAdapter extends BaseListAdapter<OrderItem> {
     private void hideTrailingView(ViewItemOrderMallAfterSalesApplyBinding mallBinding, int index) {
         if (index == getCount() - 1) {
             mallBinding.dividerView.setVisibility(View.INVISIBLE);
+        } else {
+            mallBinding.dividerView.setVisibility(View.VISIBLE);
         }
     }
 
