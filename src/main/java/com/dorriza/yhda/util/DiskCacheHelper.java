@@ -124,7 +124,13 @@ public class DiskCacheHelper {
     public Bitmap getBitmap(String key) {
         InputStream inputStream = getStream(key);
         if (inputStream == null) return null;
-        return BitmapFactory.decodeStream(inputStream);
+        Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+        try {
+            inputStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return bitmap;
     }
 
     /**
