@@ -10,7 +10,7 @@ public class MapNavigator {
 
     public static void openAmapNavigation(Context context, double lat, double lon, String buildingAddress) {
         // Lat and lon go in through %s, so they appear in Double.toString form, such as 31.23.
-        String url = String.format("androidamap://navi?sourceApplication=示例应用&poiname=%s&lat=%s&lon=%s&dev=0&style=2", buildingAddress, lat, lon);
+        String url = String.format("androidamap://navi?sourceApplication=示例应用&poiname=%s&lat=%s&lon=%s&dev=0&style=2", Uri.encode(buildingAddress), lat, lon);
         launchMapIntent(context, Uri.parse(url));
     }
 
