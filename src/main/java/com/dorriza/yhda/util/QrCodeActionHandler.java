@@ -32,13 +32,15 @@ public class QrCodeActionHandler {
      */
     public void handleScanResult(final Context context, String text) {
         Notification scanResult = LinkParser.parse(text);
-        // Only the GROUP branch checks for a signed-in user. PAY and RECEIVE read this user
-        // directly.
+        // PAY and RECEIVE check this user for a signed-in user. GROUP checks it in
+        // joinGroupIfLoggedIn.
         User user = UserDao.getInstance(context).getCurrentUser();
         switch (scanResult.type) {
             case PAY:
                 // Paying requires VIP status or a store. Anyone else is offered membership.
-                if (!user.isVip() && !user.hasStore()) {
+                if (user == null) {
+                    ToastUtils.show(context, "请先登录");
+                } else if (!user.isVip() && !user.hasStore()) {
                     showBuyMemberDialog(context);
                 } else {
                     // PAY sends the parsed content with type 2. RECEIVE sends the whole original
@@ -48,7 +50,9 @@ public class QrCodeActionHandler {
                 break;
             case RECEIVE:
                 // Receiving requires a pay password to be set first.
-                if (!user.hasSetPayPassword()) {
+                if (user == null) {
+                    ToastUtils.show(context, "请先登录");
+                } else if (!user.hasSetPayPassword()) {
                     showSetPayPasswordDialog(context);
                 } else {
                     startPayPage(context, scanResult.origin, 1);

@@ -37,6 +37,23 @@ import org.junit.Test;
  */
 public class FriendJobsTest extends ChatSteps {
 
+    /** B5: a guest who scans a pay or a receipt code from the 朋友 tab is asked to log in first. */
+    @Test
+    public void aGuestScanningAPayOrReceiptCodeIsAskedToLogIn() throws Exception {
+        MainActivity guest = launch(MainActivity.class);
+        tap(guest, "朋友");
+        FriendFragment tab = (FriendFragment) guest.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof FriendFragment).findFirst().get();
+        for (String code : new String[]{"PAYCODE10002", "yhda://receive?id=10002&money=12.5&type=user"}) {
+            addMenu(tab, R.id.scan);
+            org.robolectric.shadows.ShadowActivity.IntentForResult scan =
+                    org.robolectric.Shadows.shadowOf(guest).getNextStartedActivityForResult();
+            org.robolectric.Shadows.shadowOf(guest).receiveResult(scan.intent, Activity.RESULT_OK,
+                    new android.content.Intent().putExtra("result", code));
+            assertEquals("请先登录", toast());
+        }
+    }
+
     @Test
     public void f1ConversationsShowTheLatestMessageAndOpenTheChat() {
         Activity main = friendTab(ZHANG_SAN).getActivity();
