@@ -47,7 +47,7 @@ public class NoticeDetailActivity extends AppActivity {
             // message by id, and NoticeDetailCallback shows it through showMessage.
             dataHandler.message.set(helperMessage);
             String content = HtmlFormatter.wrapHtml(helperMessage.getContent());
-            binding.contentView.loadData(content,"text/html; charset=utf-8","utf-8");
+            binding.contentView.loadDataWithBaseURL(null,content,"text/html","utf-8",null);
             binding.contentView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
             binding.setDataHandler(dataHandler);
             showMessage(helperMessage);
@@ -69,7 +69,7 @@ public class NoticeDetailActivity extends AppActivity {
     void showMessage(HelperMessage data) {
         dataHandler.message.set(data);
         String content = HtmlFormatter.wrapHtml(data.getContent());
-        binding.contentView.loadData(content,"text/html; charset=utf-8","utf-8");
+        binding.contentView.loadDataWithBaseURL(null,content,"text/html","utf-8",null);
         // ObservableField.set only notifies when the value changes. This forces a rebind even when
         // the same instance was set again.
         dataHandler.message.notifyChange();
