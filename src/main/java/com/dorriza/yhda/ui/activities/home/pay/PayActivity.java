@@ -167,9 +167,9 @@ public class PayActivity extends AppActivity implements PayDialogFragment.OnPayC
             }else {
 
                 if(dataHandler.isStoreCode()){
-                    requestStoreCharge(dataHandler.userId,(int)(amount*100));
+                    requestStoreCharge(dataHandler.userId,(int) Math.round(amount*100));
                 }else {
-                    requestTransfer(dataHandler.userId,(int)(amount*100));
+                    requestTransfer(dataHandler.userId,(int) Math.round(amount*100));
                 }
 
             }
@@ -264,7 +264,7 @@ public class PayActivity extends AppActivity implements PayDialogFragment.OnPayC
     private void startPayment(String payPwd){
         //开始支付
         payPwd = DigestUtils.sha1(UserDao.getInstance(this).getCurrentUser().salt + payPwd);
-        int amount = (int)(dataHandler.money*100);
+        int amount = (int) Math.round(dataHandler.money*100);
         if(dataHandler.code.isUser()){
             payByTypeOne(dataHandler.userId,amount,payPwd);
         }else if(dataHandler.code.isShop()){
@@ -283,7 +283,7 @@ public class PayActivity extends AppActivity implements PayDialogFragment.OnPayC
 
     private void showPayDialog2(String payee,double money){
         payDialog = PayDialogFragment.newInstance("",
-                String.format("", payee),(int)(100*money));
+                String.format("", payee),(int) Math.round(100*money));
         payDialog.show(getSupportFragmentManager(),"pay_dialog");
     }
 

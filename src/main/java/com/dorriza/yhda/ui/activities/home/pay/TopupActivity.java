@@ -201,7 +201,7 @@ public class TopupActivity extends AppActivity {
 
     private void isLoggedIn() {
 
-        int money = (int) (Double.valueOf(dataHandler.money.get()) * 100);
+        int money = (int) Math.round(Double.valueOf(dataHandler.money.get()) * 100);
 
         ServiceHolder.getInstance(this)
                 .createRechargeOrder(dataHandler.rechargeType, money, dataHandler.payType)
