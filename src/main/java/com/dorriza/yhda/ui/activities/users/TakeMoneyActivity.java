@@ -161,6 +161,12 @@ public class TakeMoneyActivity extends AppActivity {
                 showToast("请输入金额");
                 return;
             }
+            try {
+                Double.parseDouble(dataHandler.takeMoney.get());
+            } catch (NumberFormatException e) {
+                showToast("请输入金额");
+                return;
+            }
             switch (dataHandler.accountType) {
                 case 1:
                     submitWithdraw();

@@ -196,7 +196,14 @@ public class SendGroupRedPacketActivity extends AppActivity {
       quantity = 1;
     }
 
-    payDialog2 = PayDialogFragment.newInstance("零钱支付", "乐享红包", (int) Math.round(quantity * Double.parseDouble(viewModel.amount.get()) * 100));
+    int money;
+    try {
+      money = (int) Math.round(quantity * Double.parseDouble(viewModel.amount.get()) * 100);
+    } catch (NumberFormatException e) {
+      showToast("请填写金额");
+      return;
+    }
+    payDialog2 = PayDialogFragment.newInstance("零钱支付", "乐享红包", money);
     payDialog2.show(getSupportFragmentManager(), "pay_dialog");
   }
 

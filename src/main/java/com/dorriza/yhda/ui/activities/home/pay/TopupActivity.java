@@ -62,7 +62,13 @@ public class TopupActivity extends AppActivity {
                 return;
             }
 
-            double value = Double.parseDouble(moneyWithF);
+            double value;
+            try {
+                value = Double.parseDouble(moneyWithF);
+            } catch (NumberFormatException e) {
+                showToast("");
+                return;
+            }
 
             if (value <= 0) {
                 showToast("");
