@@ -13,7 +13,7 @@ public class SessionManager {
 
     private static final String KEY_SESSION = "com.dorriza.app.session";
 
-    private static SessionManager instance;
+    private static volatile SessionManager instance;
     private SharedPreferences preferences;
     private String session;
 
@@ -27,7 +27,9 @@ public class SessionManager {
     public static SessionManager getInstance(Context context) {
         if (instance == null) {
             synchronized (SessionManager.class) {
-                instance = new SessionManager(context.getApplicationContext());
+                if (instance == null) {
+                    instance = new SessionManager(context.getApplicationContext());
+                }
             }
         }
         return instance;

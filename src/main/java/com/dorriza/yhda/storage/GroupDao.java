@@ -19,7 +19,7 @@ public class GroupDao extends BaseDao {
         super(context);
     }
 
-    private static GroupDao instance;
+    private static volatile GroupDao instance;
 
     /**
      * Returns one shared instance built from the application context; once it exists, later calls
@@ -28,7 +28,9 @@ public class GroupDao extends BaseDao {
     public static GroupDao getInstance(Context context) {
         if (instance == null) {
             synchronized (UserDao.class) {
-                instance = new GroupDao(context.getApplicationContext());
+                if (instance == null) {
+                    instance = new GroupDao(context.getApplicationContext());
+                }
             }
         }
         return instance;

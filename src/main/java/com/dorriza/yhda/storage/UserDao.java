@@ -31,7 +31,7 @@ public class UserDao extends BaseDao {
         currentUser = getCurrentUser();
     }
 
-    private static UserDao instance;
+    private static volatile UserDao instance;
 
     /**
      * Returns one shared instance; once it exists, later calls ignore their context argument.
@@ -39,7 +39,9 @@ public class UserDao extends BaseDao {
     public static UserDao getInstance(Context context) {
         if (instance == null) {
             synchronized (UserDao.class) {
-                instance = new UserDao(context.getApplicationContext());
+                if (instance == null) {
+                    instance = new UserDao(context.getApplicationContext());
+                }
             }
         }
         return instance;
