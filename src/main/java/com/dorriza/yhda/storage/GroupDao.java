@@ -52,8 +52,8 @@ public class GroupDao extends BaseDao {
             data.avatar = cursor.getString(cursor.getColumnIndex("avatar"));
             // updateTime holds seconds since the epoch, as written by insert2 and update.
             data.updateTime = cursor.getInt(cursor.getColumnIndex("updateTime"));
-            cursor.close();
         }
+        cursor.close();
         return data;
     }
 

@@ -62,8 +62,8 @@ public class UserDao extends BaseDao {
             user.nickname = cursor.getString(cursor.getColumnIndex("nickname"));
             user.avatar = cursor.getString(cursor.getColumnIndex("avatar"));
             user.updateTime = cursor.getInt(cursor.getColumnIndex("updateTime"));
-            cursor.close();
         }
+        cursor.close();
         return user;
     }
 
