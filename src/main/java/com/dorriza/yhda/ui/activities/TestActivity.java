@@ -54,12 +54,12 @@ public class TestActivity extends AppActivity {
         ActivityTestBinding activityTestBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_test, viewGroup, true);
         // The binding calls onPlayClick and onCancelClick on this handler.
         activityTestBinding.setHandler(new PlaybackControls());
-        registerPushReceiver();
+        initSynthesizer();
         // The download starts on open, from what the cache already holds, and shows its progress
         // on the seek bar; onCancelClick stops it.
         progressBar = activityTestBinding.seekBar;
         progressClient = getProgressClient();
-        download(showUninstallDialog());
+        download(cachedFileLength());
     }
 
     @Override
@@ -87,7 +87,7 @@ public class TestActivity extends AppActivity {
 
     private SpeechSynthesizer synthesizer;
 
-    private void registerPushReceiver() {
+    private void initSynthesizer() {
 
 
         // Created once here; onPlayClick relies on it being non-null. The init result code is
@@ -104,7 +104,7 @@ public class TestActivity extends AppActivity {
     /**
      * Runs before every startSpeaking call, so each play applies these settings again.
      */
-    private void isLoggedIn() {
+    private void applySpeechSettings() {
 
         synthesizer.setParameter("params", null);
         synthesizer.setParameter("engine_type", "cloud");
@@ -206,7 +206,7 @@ public class TestActivity extends AppActivity {
     /**
      * Returns the cached file's length, or 0 when the file does not exist.
      */
-    private long showUninstallDialog() {
+    private long cachedFileLength() {
 
         File file = new File(getCacheDir().getAbsoluteFile()+"/xiaoxingyun3.mp3");
         if (!file.exists()) {
@@ -221,7 +221,7 @@ public class TestActivity extends AppActivity {
 
         public void onPlayClick(View view) {
 
-            isLoggedIn();
+            applySpeechSettings();
             synthesizer.startSpeaking("示例商城到账200元", new SynthesizerListener() {
                 @Override
                 public void onSpeakBegin() {
