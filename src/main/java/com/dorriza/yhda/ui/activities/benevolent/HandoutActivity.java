@@ -40,7 +40,7 @@ public class HandoutActivity extends AppActivity {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_handout, container, true);
         pagerAdapter = new GenericPagerAdapter<>(getSupportFragmentManager());
         // Despite the name, this requests the brand list, and each brand becomes one tab and page.
-        registerPushReceiver();
+        loadArticleCategories();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class HandoutActivity extends AppActivity {
     }
 
 
-    private void registerPushReceiver() {
+    private void loadArticleCategories() {
         ServiceHolder.getInstance(this).getArticleCategories().enqueue(new com.dorriza.base.error.callback.ApiCallback<PageResponse<Brand>>() {
             @Override
             public void onSuccess(Response<?> call, PageResponse<Brand> response) {
