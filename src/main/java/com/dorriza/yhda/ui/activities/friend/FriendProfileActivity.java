@@ -40,11 +40,11 @@ public class FriendProfileActivity extends AppActivity {
 
     @Override
     protected void onCreateContent(ViewGroup parent, Bundle savedInstanceState) {
-        // data has to exist before registerPushReceiver writes userId into it and before it is
+        // data has to exist before loadUserFromIntent writes userId into it and before it is
         // bound to the layout.
         data = ParcelBundles.getFromBundle(savedInstanceState, DataHandler.class);
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_friend_profile, parent, true);
-        registerPushReceiver();
+        loadUserFromIntent();
         binding.setDataHandler(data);
         binding.setPresenter(new ProfileClickHandler());
     }
@@ -53,7 +53,7 @@ public class FriendProfileActivity extends AppActivity {
      * The id is always read from the launching intent, so it overwrites any userId restored from
      * saved state, and the profile is requested again.
      */
-    private void registerPushReceiver() {
+    private void loadUserFromIntent() {
         data.userId = getIntent().getStringExtra(USER_ID);
         openBillDetail(data.userId);
     }
@@ -85,7 +85,7 @@ public class FriendProfileActivity extends AppActivity {
                 acceptFriend(user);
             } else {
                 if (data.user.get().isFriend()) {
-                    isLoggedIn();
+                    openPrivateChat();
                 } else {
                     sendFriendRequest(data.userId);
                 }
@@ -93,7 +93,7 @@ public class FriendProfileActivity extends AppActivity {
         }
 
         public void onAvatarClick(View view) {
-            showUninstallDialog();
+            openAvatarPreview();
         }
 
         public void onDeleteClick(View view) {
@@ -119,7 +119,7 @@ public class FriendProfileActivity extends AppActivity {
 
     }
 
-    private void isLoggedIn() {
+    private void openPrivateChat() {
         User user = data.user.get();
         RongIM.getInstance().startPrivateChat(this, user.id, user.nickname);
     }
@@ -164,7 +164,7 @@ public class FriendProfileActivity extends AppActivity {
         return "好友资料";
     }
 
-    private void showUninstallDialog() {
+    private void openAvatarPreview() {
         Intent intent = new Intent(this, ImagePreviewActivity.class);
         intent.putExtra("SINGLE_IMAGE", data.user.get().getAvatar());
         startActivity(intent);
