@@ -44,10 +44,10 @@ public class GroupActivity extends AppActivity {
                 startGroupChat3((ChatGroup) parent.getAdapter().getItem(position));
             }
         });
-        registerPushReceiver();
+        loadGroups();
     }
 
-    private void registerPushReceiver() {
+    private void loadGroups() {
         showLoading();
         ServiceHolder.getInstance(this)
                 .getGroups()
