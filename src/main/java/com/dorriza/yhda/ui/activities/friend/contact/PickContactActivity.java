@@ -102,7 +102,7 @@ public class PickContactActivity extends AppActivity {
             headerAdapter.setOnItemHeaderClickListener(new IndexableHeaderAdapter.OnItemHeaderClickListener<ContactMenuItem>() {
                 @Override
                 public void onItemClick(View v, int adapterPosition, ContactMenuItem entity) {
-                    showUninstallDialog();
+                    openGroupList();
                 }
             });
         } else if (pickerType == PICK_TYPE_ADD) {
@@ -119,9 +119,9 @@ public class PickContactActivity extends AppActivity {
                 // Browse mode sends the users held by the adapter to the search screen. Selection
                 // modes hand the picks back to the caller.
                 if (pickerType == 0) {
-                    registerPushReceiver();
+                    openContactSearch();
                 } else {
-                    isLoggedIn();
+                    submitSelection();
                 }
             }
         });
@@ -141,7 +141,7 @@ public class PickContactActivity extends AppActivity {
     }
 
 
-    private void registerPushReceiver() {
+    private void openContactSearch() {
         List<User> users = contactAdapter.getItems();
         String data = new Gson().toJson(users);
         Intent intent = new Intent(this, SearchContactActivity.class);
@@ -149,7 +149,7 @@ public class PickContactActivity extends AppActivity {
         startActivity(intent);
     }
 
-    private void isLoggedIn() {
+    private void submitSelection() {
         // 发起群聊
         if (pickerType == PICK_TYPE_CHOOSE) {
             // The size counts locked members too, because binding puts them into the map.
@@ -185,7 +185,7 @@ public class PickContactActivity extends AppActivity {
     }
 
 
-    private void showUninstallDialog() {
+    private void openGroupList() {
         startActivity(new Intent(this, GroupActivity.class));
     }
 
