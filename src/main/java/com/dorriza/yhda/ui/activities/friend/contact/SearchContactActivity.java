@@ -42,11 +42,11 @@ public class SearchContactActivity extends AppActivity {
         ActivitySearchContactBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_search_contact, container, true);
         binding.setClickHandler(new SearchClickHandler());
         binding.setViewModel(viewModel);
-        registerPushReceiver();
+        loadMembersFromIntent();
         setupList(binding);
     }
 
-    private void registerPushReceiver() {
+    private void loadMembersFromIntent() {
         String members = getIntent().getStringExtra("MEMBERS");
         Type type = new TypeToken<List<User>>() {
         }.getType();
