@@ -45,17 +45,17 @@ public class GroupRedPaperActivity extends AppActivity {
         ActivityGroupRedPaperBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_group_red_paper, container, true);
         StatusBarUtils.setStatusBarColor(this, R.color.colorOrange);
         binding.listView.setAdapter(itemAdapter);
-        // The header binding is created here. That is why registerPushReceiver must run after this
+        // The header binding is created here. That is why loadRedPacketFromIntent must run after this
         // line.
         binding.listView.addHeaderView(createHeaderView(binding.listView));
-        registerPushReceiver();
+        loadRedPacketFromIntent();
     }
 
     /**
      * First shows the packet passed in the intent, then fetches it again by id to fill in the
      * users.
      */
-    private void registerPushReceiver() {
+    private void loadRedPacketFromIntent() {
         RedPacket redPacket = (RedPacket) (getIntent().getSerializableExtra("RED_PACKET"));
         headerBinding.setRecord(redPacket);
         openBillDetail(redPacket.id);
