@@ -38,10 +38,10 @@ public class RedPaperActivity extends AppActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Restores the view model saved in onSaveInstanceState. registerPushReceiver then refills
+        // Restores the view model saved in onSaveInstanceState. initViewModel then refills
         // it from the intent.
         viewModel = ParcelBundles.getFromBundle(savedInstanceState, RedPaperActivity.DataHandler.class);
-        registerPushReceiver();
+        initViewModel();
         super.onCreate(savedInstanceState);
     }
 
@@ -51,11 +51,11 @@ public class RedPaperActivity extends AppActivity {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_red_paper, container, true);
         binding.setDataHandler(viewModel);
         binding.setClickHandler(new RedPaperClickHandler());
-        isLoggedIn();
+        initSoundPool();
         StatusBarUtils.setStatusBarColor(this, R.color.colorOrange);
     }
 
-    private void registerPushReceiver() {
+    private void initViewModel() {
         Intent intent = getIntent();
         RedPacket redPacket = (RedPacket) intent.getSerializableExtra("RED_PACKET");
         viewModel.redPacket.set(redPacket);
@@ -74,7 +74,7 @@ public class RedPaperActivity extends AppActivity {
             public void onSuccess(Response<?> call, ApiResponse2<RedPacket> response) {
                 hideLoading();
                 if (!hasError(response)) {
-                    showUninstallDialog();
+                    playOpenSound();
                     // The returned packet is marked opened so the bound view shows its opened
                     // state.
                     response.data.isOpened = 1;
@@ -102,14 +102,14 @@ public class RedPaperActivity extends AppActivity {
     private SoundPool soundPool;
 
 
-    private void isLoggedIn() {
+    private void initSoundPool() {
         // Allows up to 3 simultaneous streams on the music stream. soundRes keeps the loaded
         // sample id for play().
         soundPool = new SoundPool(3, AudioManager.STREAM_MUSIC, 0);
         viewModel.soundRes = soundPool.load(this, R.raw.open_red_packket, 1);
     }
 
-    final void showUninstallDialog() {
+    final void playOpenSound() {
         // Plays once (loop 0) at full volume on both channels and at normal rate.
         soundPool.play(viewModel.soundRes, 1, 1, 1, 0, 1);
     }
