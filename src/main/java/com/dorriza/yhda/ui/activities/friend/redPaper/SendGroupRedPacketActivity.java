@@ -37,19 +37,19 @@ public class SendGroupRedPacketActivity extends AppActivity {
 
   @Override
   protected void onCreateContent(ViewGroup container, Bundle savedInstanceState) {
-    // Restore the saved view model first, because registerPushReceiver() writes the intent extras
+    // Restore the saved view model first, because readChatTarget() writes the intent extras
     // into it.
     viewModel = ParcelBundles.getFromBundle(savedInstanceState, DataHandler.class);
     ActivitySendGroupRedPacketBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_send_group_red_packet, container, true);
 
     // Runs after the restore, so targetId and groupName always come from the intent, even over
     // restored values.
-    registerPushReceiver();
+    readChatTarget();
     binding.setDataHandler(viewModel);
     binding.setClickHandler(new ClickHandler());
   }
 
-  private void registerPushReceiver() {
+  private void readChatTarget() {
     // Used as the group conversation id and later parsed with Long.parseLong, so it must be a
     // numeric string.
     viewModel.targetId = getIntent().getStringExtra("CHAT_TARGET_ID");
