@@ -41,7 +41,7 @@ public class SendPaperActivity extends AppActivity implements PayDialogFragment.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         handler = ParcelBundles.getFromBundle(savedInstanceState, DataHandler.class);
-        registerPushReceiver();
+        readIntentExtras();
         super.onCreate(savedInstanceState);
     }
 
@@ -54,7 +54,7 @@ public class SendPaperActivity extends AppActivity implements PayDialogFragment.
         binding.setPresenter(new ClickHandler());
     }
 
-    private void registerPushReceiver() {
+    private void readIntentExtras() {
         handler.targetId = getIntent().getStringExtra("CHAT_TARGET_ID");
         handler.sendTo = getIntent().getStringExtra("CHAT_TARGET_NAME");
         handler.isPersonal = getIntent().getBooleanExtra("CHAT_IS_PRIVATE", true);
@@ -210,7 +210,7 @@ public class SendPaperActivity extends AppActivity implements PayDialogFragment.
 
     }
 
-    private void isLoggedIn() {
+    private void openPayDialog() {
         if (TextUtils.isEmpty(handler.amount.get())) {
             showToast("请填写金额");
             return;
@@ -248,7 +248,7 @@ public class SendPaperActivity extends AppActivity implements PayDialogFragment.
                 showPasswordDialog();
 
             } else {
-                isLoggedIn();
+                openPayDialog();
             }
 
         }
@@ -268,7 +268,7 @@ public class SendPaperActivity extends AppActivity implements PayDialogFragment.
             if (!isSetPayPassword()) {
                 showPasswordDialog();
             } else {
-                isLoggedIn();
+                openPayDialog();
             }
         }
 
