@@ -31,7 +31,7 @@ public class ArticleDetailActivity extends AppActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Restore the handler before super.onCreate. registerPushReceiver dereferences
+        // Restore the handler before super.onCreate. loadArticleFromIntent dereferences
         // dataHandler, so it must be set before any content setup that super.onCreate triggers.
         dataHandler = ParcelBundles.getFromBundle(savedInstanceState, DataHandler.class);
         super.onCreate(savedInstanceState);
@@ -42,7 +42,7 @@ public class ArticleDetailActivity extends AppActivity {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_article_detail, container, true);
         setupWebView(binding);
         // This call needs binding, so it must stay after the inflate above.
-        registerPushReceiver();
+        loadArticleFromIntent();
 
     }
 
@@ -65,7 +65,7 @@ public class ArticleDetailActivity extends AppActivity {
         return "资讯详情";
     }
 
-    private void registerPushReceiver() {
+    private void loadArticleFromIntent() {
         // The key must match the "ARTICLE" extra that NoticeBoardActivity puts. A missing extra
         // closes the screen. Otherwise the passed notice is kept while the full article is fetched
         // by its id.
