@@ -55,10 +55,10 @@ public class ReceiptActivity extends AppActivity {
         binding.setDataHandler(dataHandler);
         binding.setClickHandler(new ReceiptClickHandler());
         setWindowBrightness(120);
-        registerPushReceiver();
+        setupReceipt();
     }
 
-    private void registerPushReceiver() {
+    private void setupReceipt() {
         //获取用户信息
         dataHandler.user = UserDao.getInstance(this).getCurrentUser();
         binding.frameLayout.setKeyboardListener(new MyFrameLayout.KeyboardListener() {
@@ -140,7 +140,7 @@ public class ReceiptActivity extends AppActivity {
         return "";
     }
 
-    private void isLoggedIn() {
+    private void requestSaveImage() {
 
         String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
@@ -265,7 +265,7 @@ public class ReceiptActivity extends AppActivity {
         }
 
         public void onStorageClick(View view, int position) {
-            isLoggedIn();
+            requestSaveImage();
         }
     }
 
