@@ -108,10 +108,10 @@ public class TopupActivity extends AppActivity {
         bindViews(binding);
         showKeyBorad(binding.amountInput, 100);
 
-        registerPushReceiver();
+        registerTopupReceiver();
     }
 
-    private void registerPushReceiver() {
+    private void registerTopupReceiver() {
         if (null == receiver2) {
             receiver2 = new MyReceiver(this);
         }
@@ -179,7 +179,7 @@ public class TopupActivity extends AppActivity {
 
                     if(topupActivity.dataHandler.rechargeType == 2){
                         //跳转到推荐码界面
-                        topupActivity.showUninstallDialog();
+                        topupActivity.openReferrerPage();
 
                     }
 
@@ -205,7 +205,7 @@ public class TopupActivity extends AppActivity {
 
     }
 
-    private void isLoggedIn() {
+    private void createRechargeOrder() {
 
         int money = (int) Math.round(Double.valueOf(dataHandler.money.get()) * 100);
 
@@ -225,7 +225,7 @@ public class TopupActivity extends AppActivity {
 
     }
 
-    private void showUninstallDialog() {
+    private void openReferrerPage() {
         Intent intent = new Intent(this, ReferrerActivity.class);
         intent.putExtra("REFERRER_ID", dataHandler.rechargeId);
 
@@ -249,7 +249,7 @@ public class TopupActivity extends AppActivity {
         rechargeRegulationsDialog.setConfirmListener(new RechargeRegulationsDialog.OnConfirmListener() {
             @Override
             public void onConfirm() {
-                isLoggedIn();
+                createRechargeOrder();
             }
         });
 
