@@ -45,12 +45,12 @@ public class CartActivity extends AppActivity implements CartAdapter.GroupListen
     protected void onCreateContent(ViewGroup viewGroup, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_cart, viewGroup, true);
         adapter = new CartAdapter();
-        registerPushReceiver();
-        isLoggedIn();
+        bindCartAdapter();
+        setupCartList();
 
     }
 
-    private void registerPushReceiver() {
+    private void bindCartAdapter() {
         binding.cartList.setAdapter(adapter);
         adapter.setChildListener(this);
         adapter.setGroupListener(this);
@@ -60,8 +60,8 @@ public class CartActivity extends AppActivity implements CartAdapter.GroupListen
     }
 
 
-    private void isLoggedIn() {
-        showUninstallDialog();
+    private void setupCartList() {
+        addCartFooter();
         disableGroupClick();
     }
 
@@ -113,7 +113,7 @@ public class CartActivity extends AppActivity implements CartAdapter.GroupListen
         });
     }
 
-    private void showUninstallDialog() {
+    private void addCartFooter() {
         View view = getLayoutInflater().inflate(R.layout.view_item_cart_footer, null);
         binding.cartList.addFooterView(view);
     }
