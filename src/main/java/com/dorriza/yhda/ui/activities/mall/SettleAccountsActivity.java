@@ -36,14 +36,14 @@ public class SettleAccountsActivity extends AppActivity implements SettleAccount
 
         binding.cartList.addHeaderView(createContactHeader());
         binding.cartList.addFooterView(createFooter());
-        registerPushReceiver();
-        isLoggedIn();
-        showUninstallDialog();
+        fillSampleData();
+        expandAllGroups();
+        disableGroupClick();
 
 
     }
 
-    private void registerPushReceiver() {
+    private void fillSampleData() {
         for (int i = 0; i < 3; i++) {
             OrderDetail suite = new OrderDetail();
             suite.id = UUID.randomUUID().toString();
@@ -65,13 +65,13 @@ public class SettleAccountsActivity extends AppActivity implements SettleAccount
         }
     }
 
-    private void isLoggedIn() {
+    private void expandAllGroups() {
         for (int i = 0; i < adapter.getGroupCount(); i++) {
             binding.cartList.expandGroup(i);
         }
     }
 
-    private void showUninstallDialog() {
+    private void disableGroupClick() {
         binding.cartList.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
 
             @Override
