@@ -26,7 +26,7 @@ public class ContactActivity extends AppActivity {
 
   public class ContactClickHandler {
     public void onCallClick(View v) {
-      registerPushReceiver();
+      openDialer();
     }
 
     public void onOnlineConsultClick(View v) {
@@ -39,7 +39,7 @@ public class ContactActivity extends AppActivity {
     }
   }
 
-  private void registerPushReceiver() {
+  private void openDialer() {
     // ACTION_DIAL only fills in the dialer, so no call permission is needed and the user still has
     // to press call.
     Uri uri = Uri.parse("tel:4000000000");
@@ -47,7 +47,7 @@ public class ContactActivity extends AppActivity {
     startActivity(it);
   }
 
-  private boolean isLoggedIn() {
+  private boolean isQQInstalled() {
     return MapNavigator.isAppInstalled(this, "com.tencent.mobileqq");
   }
 
