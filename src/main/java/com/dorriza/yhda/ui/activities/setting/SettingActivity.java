@@ -48,7 +48,7 @@ public class SettingActivity extends AppActivity {
 
   public class SettingClickHandler {
     public void onResetPayPasswordClick(View view) {
-      isLoggedIn();
+      openResetPayPasswordPage();
     }
 
     public void onNoOpFirstClick(View view) {
@@ -84,7 +84,7 @@ public class SettingActivity extends AppActivity {
             showToast("切换成功");
             // The service holder is reset after a server switch, and then the user is logged out.
             ServiceHolder.reset(getApplicationContext());
-            showUninstallDialog();
+            logout();
           }
         });
       }
@@ -92,7 +92,7 @@ public class SettingActivity extends AppActivity {
     }
 
     public void onLogoutClick(View view) {
-      registerPushReceiver();
+      showLogoutDialog();
     }
   }
 
@@ -100,12 +100,12 @@ public class SettingActivity extends AppActivity {
    * Asks for confirmation first. Only the positive button logs out; the negative button has no
    * listener and just dismisses the dialog.
    */
-  private void registerPushReceiver() {
+  private void showLogoutDialog() {
     AlertDialog.Builder builder = new AlertDialog.Builder(this);
     builder.setMessage("点击确定退出登录");
     builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
       @Override public void onClick(DialogInterface dialog, int which) {
-        showUninstallDialog();
+        logout();
       }
     });
     builder.setNegativeButton("取消", null);
@@ -121,7 +121,7 @@ public class SettingActivity extends AppActivity {
   /**
    * Passes the current flag on as "PAY_SET_TITLE".
    */
-  private void isLoggedIn() {
+  private void openResetPayPasswordPage() {
     Intent intent = new Intent(this, ResetPayPasswordActivity.class);
     intent.putExtra("PAY_SET_TITLE", dataHandler.hasSetPayPassWord);
     startActivity(intent);
@@ -135,7 +135,7 @@ public class SettingActivity extends AppActivity {
    * Logs out at once and shows no dialog: it clears the user, the session and the push alias, then
    * goes to login.
    */
-  private void showUninstallDialog() {
+  private void logout() {
     UserDao.getInstance(this).logout();
     SessionManager.getInstance(this).clearSession();
     PushAliasHelper.clearAlias(this);
