@@ -54,7 +54,7 @@ public class CommentActivity extends AppActivity {
         mBinding.setPresenter(new SubmitClickHandler());
         // Fetches the upload config into viewModel.token. submit() hands that token to
         // ImageUploadTask, so uploads depend on this call having succeeded.
-        registerPushReceiver();
+        loadUploadToken();
     }
     private void initViews(final ActivityCommentBinding binding) {
         adapter = new UploadImageAdapter();
@@ -66,7 +66,7 @@ public class CommentActivity extends AppActivity {
 
             @Override
             public void onImageClick(View v, int position) {
-                isLoggedIn();
+                checkPermissionAndChoosePic();
             }
         });
         binding.imageGrid.setAdapter(adapter);
@@ -93,7 +93,7 @@ public class CommentActivity extends AppActivity {
         });
     }
 
-    private void registerPushReceiver() {
+    private void loadUploadToken() {
         showLoading();
         ServiceHolder.getInstance(this).getStsToken().enqueue(new ApiCallback<OssConfig>() {
             @Override
@@ -148,7 +148,7 @@ public class CommentActivity extends AppActivity {
     /**
      * Opens the picker right away when storage permission is already held.
      */
-    private void isLoggedIn() {
+    private void checkPermissionAndChoosePic() {
         if (!hasPermission()) {
             requestPermissions(100);
         } else {
@@ -169,13 +169,13 @@ public class CommentActivity extends AppActivity {
                 hideLoading();
                 if (!hasError(response)) {
                     showToast(response.message);
-                    showUninstallDialog();
+                    finishWithOk();
                 }
             }
         });
     }
 
-    private void showUninstallDialog() {
+    private void finishWithOk() {
         setResult(RESULT_OK);
         finish();
     }
