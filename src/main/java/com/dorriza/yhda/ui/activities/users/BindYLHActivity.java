@@ -29,13 +29,13 @@ public class BindYLHActivity extends AppActivity {
     @Override
     protected void onCreateContent(ViewGroup container,Bundle savedInstanceState) {
         data=ParcelBundles.getFromBundle(savedInstanceState,DataHandler.class);
-        registerPushReceiver();
+        loadBoundAccount();
         ActivityBindYlhBinding binding=DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_bind_ylh,container,true);
         binding.setDataHandler(data);
         binding.setPresenter(new BindClickHandler());
     }
     // Fills the form from the current user's bound YLH account, if there is one.
-    private void registerPushReceiver() {
+    private void loadBoundAccount() {
         PlatformAccount account= UserDao.getInstance(this).getCurrentUser().ylhAccount;
         data.isBind.set(account!=null);
         if (account!=null){
@@ -80,7 +80,7 @@ public class BindYLHActivity extends AppActivity {
             showUnbindDialog();
         }
     }
-    private void isLoggedIn(){
+    private void unbindAccount(){
         showLoading();
         ServiceHolder.getInstance(this).unbindYlh().enqueue(new ApiCallback<Object>() {
             @Override
@@ -88,7 +88,7 @@ public class BindYLHActivity extends AppActivity {
                 hideLoading();
                 if (!hasError(response)){
                     showToast(response.message);
-                    showUninstallDialog();
+                    clearBoundAccount();
                 }
             }
         });
@@ -118,13 +118,13 @@ public class BindYLHActivity extends AppActivity {
         builder.setPositiveButton("", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                isLoggedIn();
+                unbindAccount();
             }
         });
         builder.setNegativeButton("",null);
         builder.show();
     }
-    final void  showUninstallDialog(){
+    final void  clearBoundAccount(){
         data.clear();
         User user=UserDao.getInstance(this).getCurrentUser();
         user.ylhAccount=null;
