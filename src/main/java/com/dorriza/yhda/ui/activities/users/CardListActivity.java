@@ -52,8 +52,8 @@ public class CardListActivity extends AppActivity {
                 return true;
             }
         });
-        registerPushReceiver();
-        isLoggedIn();
+        loadCards();
+        loadHomeOverview();
     }
     public class AddCardClickHandler{
         public void onAddClick(View view){
@@ -73,7 +73,7 @@ public class CardListActivity extends AppActivity {
         finish();
     }
     // Loads the user's bank cards into the list.
-    private void registerPushReceiver() {
+    private void loadCards() {
         showLoading();
         ServiceHolder.getInstance(this).getBankCards().enqueue(new ApiCallback<ArrayList<BankCard>>() {
             @Override
@@ -95,7 +95,7 @@ public class CardListActivity extends AppActivity {
         }
     }
 
-    private void isLoggedIn(){
+    private void loadHomeOverview(){
         showLoading();
         ServiceHolder.getInstance(this).getIndexInfo().enqueue(new ApiCallback<HomeOverview>() {
             @Override
@@ -145,7 +145,7 @@ public class CardListActivity extends AppActivity {
             }
         });
     }
-    private void showUninstallDialog(){
+    private void openAuthPage(){
            Intent intent=new Intent(this,AuthActivity.class);
            startActivity(intent);
    }
