@@ -44,10 +44,10 @@ public class ListBankTypeActivity extends AppActivity {
                 adapter.notifyChanged();
             }
         });
-        registerPushReceiver();
+        loadBanks();
     }
 
-    private void registerPushReceiver()
+    private void loadBanks()
     {
             // Bank names are fetched once when the content is created. On an error response the
             // list stays empty.
