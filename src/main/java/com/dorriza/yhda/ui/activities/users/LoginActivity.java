@@ -51,15 +51,15 @@ public class LoginActivity extends AppActivity {
         dataHandler = ParcelBundles.getFromBundle(savedInstanceState, DataHandler.class);
         // Runs before any login attempt. It clears the saved session and logs the stored user out,
         // so reaching this screen always ends the previous session.
-        isLoggedIn();
+        clearPreviousSession();
         ActivityLoginBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_login, parent, true);
-        registerPushReceiver();
+        prefillLoginForm();
         binding.setClickHandler(new LoginClickHandler());
         binding.setDataHandler(dataHandler);
         PushAliasHelper.clearAlias(this);
     }
 
-    private void registerPushReceiver() {
+    private void prefillLoginForm() {
         // These values overwrite what was restored from saved state; only the password keeps its
         // restored text. The type defaults to LOGIN_TYPE_TO_MAIN, and the phone is prefilled with
         // the last phone that logged in.
@@ -67,7 +67,7 @@ public class LoginActivity extends AppActivity {
         dataHandler.phone.set(AppPrefs.getCurrentPhone(this));
     }
 
-    private void isLoggedIn() {
+    private void clearPreviousSession() {
         SessionManager.getInstance(this).clearSession();
         UserDao.getInstance(this).logout();
     }
@@ -104,7 +104,7 @@ public class LoginActivity extends AppActivity {
             if (dataHandler.type == 0) {
                 finish();
             } else {
-                showUninstallDialog();
+                goToMain();
             }
         }
     }
@@ -151,7 +151,7 @@ public class LoginActivity extends AppActivity {
             @Override
             public void onConnectSuccess(String userId) {
                 hideLoading();
-                showUninstallDialog();
+                goToMain();
                 finish();
             }
 
@@ -163,7 +163,7 @@ public class LoginActivity extends AppActivity {
         });
     }
 
-    private void showUninstallDialog() {
+    private void goToMain() {
         Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(67108864);
         startActivity(intent);
