@@ -46,7 +46,7 @@ public class ProfileActivity extends AppActivity {
         ProfileBinding baseBinding = (ProfileBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_profile, parent, true);
         baseBinding.setHandler(dataHandler);
         baseBinding.setPresenter(new ProfileClickHandler());
-        registerPushReceiver();
+        loadUploadToken();
     }
 
 
@@ -63,7 +63,7 @@ public class ProfileActivity extends AppActivity {
     }
 
 
-    private void registerPushReceiver() {
+    private void loadUploadToken() {
         ServiceHolder.getInstance(this).getStsToken().enqueue(new LoadTokenCallback(this));
     }
 
@@ -85,7 +85,7 @@ public class ProfileActivity extends AppActivity {
         }
 
         public void onQrCodeClick(View view) {
-            isLoggedIn();
+            openQrCodePage();
         }
 
         public void onEmptyClick(View view) {
@@ -114,11 +114,11 @@ public class ProfileActivity extends AppActivity {
 
     }
 
-    private void isLoggedIn() {
+    private void openQrCodePage() {
         startActivity(new Intent(this, MineQrCodeActivity.class));
     }
 
-    private void showUninstallDialog() {
+    private void openAvatarPicker() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .selectionMode(PictureConfig.SINGLE)//多选 or 单选
@@ -134,7 +134,7 @@ public class ProfileActivity extends AppActivity {
         String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
         if (hasPermission(permissions)) {
-            showUninstallDialog();
+            openAvatarPicker();
         } else {
             PermissionUtils.requestPermissions(this, 100, permissions);
         }
@@ -179,7 +179,7 @@ public class ProfileActivity extends AppActivity {
 
     @Override
     protected void onPermissionsGranted(int requestCode, @NonNull String[] permission, @NonNull int[] granted) {
-        showUninstallDialog();
+        openAvatarPicker();
     }
 
     @Override
