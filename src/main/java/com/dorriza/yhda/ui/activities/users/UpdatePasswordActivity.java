@@ -31,13 +31,13 @@ public class UpdatePasswordActivity extends AppActivity {
     protected void onCreateContent(ViewGroup container, Bundle savedInstanceState) {
         // The handler is restored from the bundle or created before the layout binds to it.
         dataHandler = ParcelBundles.getFromBundle(savedInstanceState, DataHandler.class);
-        registerPushReceiver();
+        loadCurrentPhone();
         ActivityUpdatePasswordBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_update_password, container, true);
         binding.setDataHandler(dataHandler);
         binding.setHandler(new SubmitClickHandler());
     }
 
-    private void registerPushReceiver() {
+    private void loadCurrentPhone() {
         // Requires a logged-in user, since user.phone is read directly.
         User user = UserDao.getInstance(this).getCurrentUser();
         dataHandler.phone = user.phone;
