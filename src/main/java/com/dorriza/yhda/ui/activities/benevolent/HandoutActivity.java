@@ -39,7 +39,7 @@ public class HandoutActivity extends AppActivity {
     protected void onCreateContent(ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_handout, container, true);
         pagerAdapter = new GenericPagerAdapter<>(getSupportFragmentManager());
-        // Despite the name, this requests the brand list, and each brand becomes one tab and page.
+        // Requests the brand list; each brand becomes one tab and page.
         loadArticleCategories();
     }
 
