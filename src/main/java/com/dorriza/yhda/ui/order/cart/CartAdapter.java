@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.dorriza.base.ui.adapters.BaseExpandableAdapter;
+import com.dorriza.yhda.BR;
 import com.dorriza.yhda.R;
 import com.dorriza.yhda.databinding.CartBinding;
 import com.dorriza.yhda.databinding.CartItemBinding;
@@ -214,7 +215,7 @@ public class CartAdapter extends BaseExpandableAdapter<OrderDetail> {
     protected void bindGroup(ViewDataBinding viewDataBinding, int i, boolean b) {
 
         final CartBinding binding = (CartBinding) viewDataBinding;
-        binding.setVariable(18, getGroup(i));
+        binding.setVariable(BR.item, getGroup(i));
         binding.setActions(groupListener);
         // Group and child rows share one Selection object, so a change made through either shows
         // in both after a rebind.
@@ -227,7 +228,7 @@ public class CartAdapter extends BaseExpandableAdapter<OrderDetail> {
 
         final CartItemBinding binding = (CartItemBinding) viewDataBinding;
 
-        binding.setVariable(18, getChild(i, i1));
+        binding.setVariable(BR.item, getChild(i, i1));
         binding.setActions(childListener);
         binding.setSelector(selection);
         binding.executePendingBindings();
