@@ -65,6 +65,9 @@ public class ImageUploadTask extends AsyncTask<List<String>,Integer,List<String>
         Context context = contextRef.get();
         // If the context has been collected, onSuccess receives null.
         if(context==null)return null;
+        // Held while the pictures upload, so the weakly referenced listener is not collected
+        // before the result arrives.
+        UploadListener listener = listenerRef.get();
         // Only the first list passed to execute is used.
         List<String> paths =images[0];
         LinkedList<String> linkedList = new LinkedList<>(paths);
