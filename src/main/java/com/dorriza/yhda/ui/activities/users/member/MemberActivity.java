@@ -196,7 +196,7 @@ public class MemberActivity extends AppActivity implements PayDialogFragment.OnP
         });
     }
 
-    private void openBillDetail(String password) {
+    private void upgradeToVip(String password) {
         showLoading();
         ServiceHolder.getInstance(this).upgradeUser(password).enqueue(new com.dorriza.base.error.callback.ApiCallback<ApiResponse2<Object>>() {
             @Override
@@ -229,7 +229,7 @@ public class MemberActivity extends AppActivity implements PayDialogFragment.OnP
     public void onComplete(String password) {
         // the pay password is sent hashed together with the user's salt
         password = DigestUtils.sha1(UserDao.getInstance(this).getCurrentUser().salt + password);
-        openBillDetail(password);
+        upgradeToVip(password);
     }
 
     private void showBuyDialog() {
