@@ -54,7 +54,7 @@ public class UserNameActivity extends AppActivity {
             if (TextUtils.isEmpty(username)) {
                 showToast("请填写云惠ID");
             } else {
-                openBillDetail(username);
+                submitYhdaId(username);
             }
         }
     }
@@ -62,7 +62,7 @@ public class UserNameActivity extends AppActivity {
     /**
      * Sends the ID update. The local user changes only after the server accepts it.
      */
-    private void openBillDetail(final String username) {
+    private void submitYhdaId(final String username) {
         showLoading();
         ServiceHolder.getInstance(this).updateYhdaId(username).enqueue(new ApiCallback<Object>() {
             @Override
