@@ -67,9 +67,9 @@ public class UpdatePasswordActivity extends AppActivity {
             return;
         }
         final String newPassword = dataHandler.newPassword.get();
-        // openBillDetail checks the new password: true only when it is non-empty and at least 6
+        // checkNewPassword checks the new password: true only when it is non-empty and at least 6
         // characters, with a toast otherwise.
-        if (openBillDetail(newPassword)) {
+        if (checkNewPassword(newPassword)) {
             String newPassword2 = dataHandler.newPassword2.get();
             if (TextUtils.isEmpty(newPassword2)) {
                 showToast("请重复新密码");
@@ -102,7 +102,7 @@ public class UpdatePasswordActivity extends AppActivity {
     /**
      * "12345" is rejected and "123456" accepted. Content is not checked, only presence and length.
      */
-    private boolean openBillDetail(String password) {
+    private boolean checkNewPassword(String password) {
         if (TextUtils.isEmpty(password)) {
             showToast("请输入新密码");
         } else if (password.length() < 6) {
