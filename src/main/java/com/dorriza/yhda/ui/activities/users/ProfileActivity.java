@@ -160,7 +160,7 @@ public class ProfileActivity extends AppActivity {
         OssUploader.create(this, dataHandler.token).upload(name, path, new OssUploader.UploadCallback() {
             @Override
             public void onSuccess(String url) {
-                ProfileActivity.this.openBillDetail(url);
+                ProfileActivity.this.submitAvatar(url);
             }
 
             @Override
@@ -188,7 +188,7 @@ public class ProfileActivity extends AppActivity {
     }
 
 
-    private void openBillDetail(String key) {
+    private void submitAvatar(String key) {
         ServiceHolder.getInstance(this).updateAvatar(key).enqueue(new AvatarUpdateCallback(this, key));
     }
 
