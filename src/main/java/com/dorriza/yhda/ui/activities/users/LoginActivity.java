@@ -133,7 +133,7 @@ public class LoginActivity extends AppActivity {
                     SessionManager.getInstance(getApplicationContext()).saveCookies(call);
                     UserDao.getInstance(getApplicationContext()).saveCurrent(response.data);
                     AppPrefs.setCurrentPhone(getApplication(), phone);
-                    openBillDetail(response.data.rongToken);
+                    connectRong(response.data.rongToken);
                 } else {
                     // After a failed login only the password is cleared. notifyChange forces the
                     // bound field to refresh.
@@ -144,7 +144,7 @@ public class LoginActivity extends AppActivity {
         });
     }
 
-    final void openBillDetail(String rongToken) {
+    final void connectRong(String rongToken) {
         // Navigation happens only once the Rong connection succeeds. On failure the user stays
         // here, with the session and user already stored.
         RongConnector.connect(rongToken, new RongConnector.ConnectListener() {
