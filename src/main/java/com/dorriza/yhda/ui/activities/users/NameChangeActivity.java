@@ -74,7 +74,7 @@ public class NameChangeActivity extends AppActivity {
             if (TextUtils.isEmpty(nickname)) {
                 showToast("昵称不能为空");
             } else {
-                openBillDetail(nickname);
+                submitNickname(nickname);
             }
         }
     }
@@ -85,7 +85,7 @@ public class NameChangeActivity extends AppActivity {
         super.onSaveInstanceState(outState);
     }
 
-    private void openBillDetail(final String nickname) {
+    private void submitNickname(final String nickname) {
         showLoading();
         ServiceHolder.getInstance(this).updateNickname(nickname).enqueue(new ApiCallback<User>() {
 
