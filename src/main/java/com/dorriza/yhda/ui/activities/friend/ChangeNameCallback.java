@@ -20,9 +20,9 @@ class ChangeNameCallback extends AppActivity.ApiCallback<Object> {
         activity.hideLoading();
         if (!activity.hasError(response)) {
             activity.showToast(response.message);
-            // openBillDetail sets the result, and Android delivers it only if setResult runs
+            // applyNewGroupName sets the result, and Android delivers it only if setResult runs
             // before finish().
-            activity.openBillDetail(name);
+            activity.applyNewGroupName(name);
             activity.finish();
         }
     }

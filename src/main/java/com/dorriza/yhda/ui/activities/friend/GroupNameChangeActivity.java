@@ -75,7 +75,7 @@ public class GroupNameChangeActivity extends AppActivity {
      * cache and the GroupDao copy, then puts the new name in the result under "GROUP_NAME". It
      * does not finish the screen; ChangeNameCallback does.
      */
-    final void openBillDetail(String name) {
+    final void applyNewGroupName(String name) {
         dataHandler.group.name = name;
         RongIM.getInstance().refreshGroupInfoCache(dataHandler.group.getGroupInfo());
         GroupDao.getInstance(this).save(dataHandler.group);
