@@ -58,10 +58,10 @@ public class GroupRedPaperActivity extends AppActivity {
     private void loadRedPacketFromIntent() {
         RedPacket redPacket = (RedPacket) (getIntent().getSerializableExtra("RED_PACKET"));
         headerBinding.setRecord(redPacket);
-        openBillDetail(redPacket.id);
+        loadRedPacketDetail(redPacket.id);
     }
 
-    private void openBillDetail(String redPacketId) {
+    private void loadRedPacketDetail(String redPacketId) {
         showLoading();
         ServiceHolder.getInstance(this).getPacket(redPacketId).enqueue(new ApiCallback<RedPacket>() {
             @Override
