@@ -64,7 +64,7 @@ public class RedPaperActivity extends AppActivity {
         viewModel.currentUser = UserDao.getInstance(this).getCurrentUser();
     }
 
-    private void openBillDetail(String redPacketId) {
+    private void openRedPacket(String redPacketId) {
         // The local record is flagged as opened (1) before the request is sent, whatever the
         // request's outcome.
         RedPacketDao.getInstance(this).updateOpened(redPacketId, 1);
@@ -166,7 +166,7 @@ public class RedPaperActivity extends AppActivity {
 
         public void onOpenClick(View view) {
             String id = viewModel.redPacket.get().id;
-            openBillDetail(id);
+            openRedPacket(id);
         }
 
         public void onCloseClick(View view) {
