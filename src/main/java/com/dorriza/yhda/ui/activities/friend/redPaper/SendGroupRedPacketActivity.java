@@ -96,7 +96,7 @@ public class SendGroupRedPacketActivity extends AppActivity {
   public void onComplete(String password) {
     // Only the SHA-1 of the current user's salt plus the typed password is passed on as the pay
     // password.
-    openBillDetail(DigestUtils.sha1(UserDao.getInstance(this).getCurrentUser().salt + password));
+    validateAndSubmitRedPacket(DigestUtils.sha1(UserDao.getInstance(this).getCurrentUser().salt + password));
   }
 
   @Override
@@ -104,7 +104,7 @@ public class SendGroupRedPacketActivity extends AppActivity {
     return false;
   }
 
-  private void openBillDetail(String password) {
+  private void validateAndSubmitRedPacket(String password) {
     String money = viewModel.amount.get();
     if (TextUtils.isEmpty(money)) {
       showToast("金额不能为空");
@@ -184,7 +184,7 @@ public class SendGroupRedPacketActivity extends AppActivity {
       showToast("请填写金额");
       return;
     }
-    // An empty or non-numeric quantity falls back to 1 here; openBillDetail still checks it again.
+    // An empty or non-numeric quantity falls back to 1 here; validateAndSubmitRedPacket still checks it again.
     int quantity = 1;
     try {
       quantity = Integer.parseInt(viewModel.quantity.get());
