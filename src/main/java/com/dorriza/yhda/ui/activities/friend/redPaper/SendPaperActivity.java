@@ -70,7 +70,7 @@ public class SendPaperActivity extends AppActivity implements PayDialogFragment.
     /**
      * 校验输入并发送红包
      */
-    private void openBillDetail(String password) {
+    private void validateAndSendRedPacket(String password) {
 
         String moneyStr = handler.amount.get();
         if (TextUtils.isEmpty(moneyStr)) {
@@ -205,7 +205,7 @@ public class SendPaperActivity extends AppActivity implements PayDialogFragment.
         if (handler.isTransfer) {
             sendTransfer(md5password);
         } else {
-            openBillDetail(md5password);
+            validateAndSendRedPacket(md5password);
         }
 
     }
