@@ -43,7 +43,7 @@ public class GroupMemberActivity extends AppActivity {
     private void initViews(GroupMemberActivityBinding binding) {
         // groupId stays in a field because onActivityResult needs it once the picker returns.
         groupId = getIntent().getStringExtra("GROUP_ID");
-        openBillDetail(groupId);
+        loadMembers(groupId);
         memberAdapter.setListener(new GroupMemberAdapter.OnMemberClickListener() {
             @Override
             public void onAddClick(View view) {
@@ -79,7 +79,7 @@ public class GroupMemberActivity extends AppActivity {
                 // were.
                 if (!hasError(response)) {
                     showToast(response.message);
-                    openBillDetail(groupId);
+                    loadMembers(groupId);
                 }
             }
         });
@@ -93,7 +93,7 @@ public class GroupMemberActivity extends AppActivity {
                 hideLoading();
                 if (!hasError(response)) {
                     showToast("操作成功");
-                    openBillDetail(groupId);
+                    loadMembers(groupId);
                 }
             }
         });
@@ -103,7 +103,7 @@ public class GroupMemberActivity extends AppActivity {
      * Loads the member list for groupId. If the load fails, the screen closes instead of showing
      * an empty grid.
      */
-    private void openBillDetail(String groupId) {
+    private void loadMembers(String groupId) {
         showLoading();
         ServiceHolder.getInstance(this).getGroupUsers(groupId).enqueue(new ApiCallback<ArrayList<User>>() {
             @Override
