@@ -55,7 +55,7 @@ public class FriendProfileActivity extends AppActivity {
      */
     private void loadUserFromIntent() {
         data.userId = getIntent().getStringExtra(USER_ID);
-        openBillDetail(data.userId);
+        loadUser(data.userId);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class FriendProfileActivity extends AppActivity {
         super.onSaveInstanceState(outState);
     }
 
-    private void openBillDetail(String userId) {
+    private void loadUser(String userId) {
         showLoading();
         ServiceHolder.getInstance(this)
                 .getUser(userId)
