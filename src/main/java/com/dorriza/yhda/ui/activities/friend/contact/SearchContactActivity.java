@@ -92,10 +92,10 @@ public class SearchContactActivity extends AppActivity {
         String user_id = data.getStringExtra("USER_ID");
         adapter.removeContact(user_id);
         adapter.notifyDataSetChanged();
-        openBillDetail(user_id);
+        setUserIdResult(user_id);
     }
 
-    private void openBillDetail(String ids) {
+    private void setUserIdResult(String ids) {
         Intent intent = new Intent();
         intent.putExtra("USER_ID", ids);
         // Unlike the picker, this does not finish. The result stands until the user leaves the
