@@ -158,10 +158,10 @@ public class PickContactActivity extends AppActivity {
                 return;
             }
             String ids = contactAdapter.getSelectedIds();
-            openBillDetail(ids);
+            finishWithUserIds(ids);
         } else if (pickerType == PICK_TYPE_ADD || pickerType == PICK_TYPE_DELETE) {
             String ids = contactAdapter.getUnlockedIds();
-            openBillDetail(ids);
+            finishWithUserIds(ids);
         }
     }
 
@@ -169,7 +169,7 @@ public class PickContactActivity extends AppActivity {
      * Returns the '_'-joined ids under USER_ID and closes. The string may be empty, so the caller
      * must cope with that.
      */
-    private void openBillDetail(String ids) {
+    private void finishWithUserIds(String ids) {
         Intent intent = new Intent();
         intent.putExtra("USER_ID", ids);
         setResult(RESULT_OK, intent);
