@@ -76,7 +76,7 @@ public class ArticleDetailActivity extends AppActivity {
         } else {
             dataHandler.notice.set(notice);
             binding.wvContent.setScrollBarStyle(android.view.View.SCROLLBARS_INSIDE_OVERLAY);
-            openBillDetail(notice.id);
+            loadArticle(notice.id);
         }
     }
 
@@ -103,7 +103,7 @@ public class ArticleDetailActivity extends AppActivity {
         dataHandler.notice.notifyChange();
     }
 
-    private void openBillDetail(String id) {
+    private void loadArticle(String id) {
         showLoading();
 
         ServiceHolder.getInstance(this)
