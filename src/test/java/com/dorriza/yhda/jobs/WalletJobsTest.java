@@ -242,7 +242,7 @@ public class WalletJobsTest extends AppTestCase {
         back(banks, add);
         type(withHint(add, "请输入银行卡号"), "6225880012345678");
         press(root(add), "获取验证码");
-        waitUntil("the SMS code", () -> server.smsCode(ZHANG_SAN) != null);
+        waitForToast("验证码已发送");
         type(withHint(add, "请输入验证码"), server.smsCode(ZHANG_SAN));
         press(root(add), "我已阅读并同意");
         press(root(add), "提交");
@@ -556,7 +556,7 @@ public class WalletJobsTest extends AppTestCase {
         ResetPayPasswordActivity set = follow(main, ResetPayPasswordActivity.class);
         assertTrue(texts(set).contains("设置支付密码"));
         press(root(set), "获取验证码");
-        waitUntil("the SMS code", () -> server.smsCode(WANG_WU) != null);
+        waitForToast("验证码已发送");
         type(withHint(set, "请输入验证码"), server.smsCode(WANG_WU));
         type(withHint(set, "请输入新支付密码"), "246810");
         type(withHint(set, "请再次输入支付密码"), "246811");
