@@ -80,7 +80,8 @@ public class MallJobsTest extends AppTestCase {
         MallTabFragment mall = new MallTabFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mall).commitNow();
         HomeMailHeaderBinding header = DataBindingUtil.findBinding(mall.getView().findViewById(R.id.gvCategory));
-        waitUntil("categories and tastes", () -> header.categoryGrid.getCount() == 8 && header.tasteGrid.getCount() == 4);
+        waitUntil("categories, tastes and banners", () -> header.categoryGrid.getCount() == 8 && header.tasteGrid.getCount() == 4
+                && header.bannerPager.getAdapter() != null);
         List<String> shown = texts(header.getRoot());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("美食", "休闲娱乐", "购物", "亲子")));
         assertEquals(3, header.bannerPager.getAdapter().getCount());

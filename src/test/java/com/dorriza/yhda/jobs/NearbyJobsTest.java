@@ -81,7 +81,7 @@ public class NearbyJobsTest extends AppTestCase {
         MainActivity main = launch(MainActivity.class);
         NerbyFragment nearby = openNearby(main);
         ListView list = nearby.getListView();
-        waitUntil("nearby stores", () -> rows(list).size() == 10);
+        waitUntil("nearby stores and banners", () -> rows(list).size() == 10 && bannerPager(nearby).getAdapter() != null);
         assertEquals(3, bannerPager(nearby).getAdapter().getCount());
         assertTrue(texts(nearby.getView()).containsAll(Arrays.asList("广州市", "美食", "休闲娱乐", "丽人", "酒店住宿")));
 
@@ -154,7 +154,7 @@ public class NearbyJobsTest extends AppTestCase {
     public void c3ArticleBannerShowsItsDetail() {
         MainActivity main = launch(MainActivity.class);
         NerbyFragment nearby = openNearby(main);
-        waitUntil("banners", () -> bannerPager(nearby).getAdapter().getCount() == 3);
+        waitUntil("banners", () -> bannerPager(nearby).getAdapter() != null && bannerPager(nearby).getAdapter().getCount() == 3);
         tapBanner(nearby, 0);
         BannerDetailActivity detail = follow(main, BannerDetailActivity.class);
         waitUntil("banner detail", () -> texts(detail).contains("周边商家满减活动"));
@@ -164,7 +164,7 @@ public class NearbyJobsTest extends AppTestCase {
     public void c3LinkAndStoreBannersOpenTheirPages() {
         MainActivity main = launch(MainActivity.class);
         NerbyFragment nearby = openNearby(main);
-        waitUntil("banners", () -> bannerPager(nearby).getAdapter().getCount() == 3);
+        waitUntil("banners", () -> bannerPager(nearby).getAdapter() != null && bannerPager(nearby).getAdapter().getCount() == 3);
         tapBanner(nearby, 1);
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
