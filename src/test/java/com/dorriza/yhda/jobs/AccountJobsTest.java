@@ -46,6 +46,7 @@ import com.dorriza.yhda.databinding.LinkContactFragmentBinding;
 import com.dorriza.yhda.databinding.MineFragmentBinding;
 import com.dorriza.yhda.databinding.PayDialogFragmentBinding;
 import com.dorriza.yhda.databinding.PaySetActivityBinding;
+import com.dorriza.yhda.databinding.ProfileBinding;
 import com.dorriza.yhda.databinding.RegisterLicenseBinding;
 import com.dorriza.yhda.databinding.SettingBinding;
 import com.dorriza.yhda.model.ShareItem;
@@ -556,6 +557,8 @@ public class AccountJobsTest extends AppTestCase {
     @Test
     public void resetThePayPasswordFromTheSettings() {
         MainActivity main = loginWith(ZHANG_SAN, PASSWORD);
+        MineFragmentBinding tab = mineTab(main);
+        waitUntil("the overview", () -> tab.getDataHandler().hasSetPayPassWord == 1);
         SettingActivity settings = openMenu(main, "通用设置", SettingActivity.class);
         tap(settings, "修改支付密码");
         ResetPayPasswordActivity reset = next(settings, ResetPayPasswordActivity.class);
@@ -650,6 +653,7 @@ public class AccountJobsTest extends AppTestCase {
         AuthActivity auth = openMenu(main, "认证中心", AuthActivity.class);
         AuthActivity.DataHandler form = binding(auth, AuthActivityBinding.class).getDataHandler();
         List<ObservableField<String>> cards = Arrays.asList(form.card1, form.card2, form.card3);
+        waitUntil("the upload token", () -> form.token != null);
         for (int slot = 0; slot < 3; slot++) {
             press(photoSlot(auth, slot));
             pickPicture(auth);
@@ -706,11 +710,12 @@ public class AccountJobsTest extends AppTestCase {
         press(main, "个人资料");
         ProfileActivity profile = next(main, ProfileActivity.class);
         assertNotNull(withText(profile, "张三"));
-        idleFor(0);
+        ProfileActivity.DataHandler shown = binding(profile, ProfileBinding.class).getHandler();
+        waitUntil("the upload token", () -> shown.token != null);
         press(profile, "头像");
         pickPicture(profile);
-        waitUntil("the new avatar", () -> UserDao.getInstance(app).getCurrentUser().avatar.startsWith(server.url() + "yhda-oss/"));
-        String avatar = UserDao.getInstance(app).getCurrentUser().avatar;
+        waitUntil("the new avatar", () -> shown.user.get().avatar.startsWith(server.url() + "yhda-oss/"));
+        String avatar = shown.user.get().avatar;
         try (InputStream in = new URL(avatar).openStream()) {
             assertTrue(in.read() >= 0);
         }

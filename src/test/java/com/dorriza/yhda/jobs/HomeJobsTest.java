@@ -25,6 +25,7 @@ import com.dorriza.yhda.ui.activities.home.service.AllServiceActivity;
 import com.dorriza.yhda.ui.activities.qrcode.QRCodeContentActivity;
 import com.dorriza.yhda.ui.activities.users.LoginActivity;
 import com.dorriza.yhda.ui.activities.users.wallet.WalletActivity;
+import com.dorriza.yhda.util.DiskCacheHelper;
 import com.google.zxing.activity.CaptureActivity;
 
 import java.util.Arrays;
@@ -52,7 +53,7 @@ public class HomeJobsTest extends HomeSteps {
     @Test
     public void homeShowsTheLastAnswerWhenOffline() {
         waitForText(launch(MainActivity.class), "云惠平台服务升级公告");
-        idleFor(500);
+        waitUntil("the cached answer", () -> !DiskCacheHelper.getInstance().getString("home_index_info").isEmpty());
         server.stop();
         MainActivity again = launch(MainActivity.class);
         waitForText(again, "钱包");

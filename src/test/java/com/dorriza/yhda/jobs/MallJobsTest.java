@@ -25,6 +25,7 @@ import com.dorriza.base.util.DigestUtils;
 import com.dorriza.yhda.AppTestCase;
 import com.dorriza.yhda.R;
 import com.dorriza.yhda.api.ServiceHolder;
+import com.dorriza.yhda.databinding.ActivityCommentBinding;
 import com.dorriza.yhda.databinding.CartBinding;
 import com.dorriza.yhda.databinding.CartItemBinding;
 import com.dorriza.yhda.databinding.ChildSettleAccountsInfoBinding;
@@ -241,7 +242,8 @@ public class MallJobsTest extends AppTestCase {
         picked.add(photo());
         shadowOf(comment).receiveResult(picker, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("extra_result_selection_path", picked));
-        waitUntil("the photo", () -> grid.getAdapter().getCount() == 2);
+        ActivityCommentBinding form = DataBindingUtil.findBinding(grid);
+        waitUntil("the photo and the upload token", () -> grid.getAdapter().getCount() == 2 && form.getDataHandler().token != null);
 
         tap(comment, "提交");
         waitForToast("评价成功");

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.databinding.DataBindingUtil;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.Address;
 import android.location.Geocoder;
@@ -36,6 +37,7 @@ import android.widget.TextView;
 
 import com.dorriza.yhda.AppTestCase;
 import com.dorriza.yhda.R;
+import com.dorriza.yhda.databinding.NerbyHeaderBinding;
 import com.dorriza.yhda.storage.LocationPrefs;
 import com.dorriza.yhda.storage.SearchHistoryDao;
 import com.dorriza.yhda.ui.activities.BannerDetailActivity;
@@ -81,9 +83,10 @@ public class NearbyJobsTest extends AppTestCase {
         MainActivity main = launch(MainActivity.class);
         NerbyFragment nearby = openNearby(main);
         ListView list = nearby.getListView();
-        waitUntil("nearby stores and banners", () -> rows(list).size() == 10 && bannerPager(nearby).getAdapter() != null);
+        waitUntil("nearby stores, banners and categories", () -> rows(list).size() == 10 && bannerPager(nearby).getAdapter() != null
+                && texts(nearby.getView()).containsAll(Arrays.asList("美食", "休闲娱乐", "丽人", "酒店住宿")));
         assertEquals(3, bannerPager(nearby).getAdapter().getCount());
-        assertTrue(texts(nearby.getView()).containsAll(Arrays.asList("广州市", "美食", "休闲娱乐", "丽人", "酒店住宿")));
+        assertTrue(texts(nearby.getView()).contains("广州市"));
 
         // Scrolling to the end loads the second page.
         list.setSelection(list.getAdapter().getCount() - 1);
@@ -184,7 +187,8 @@ public class NearbyJobsTest extends AppTestCase {
         MainActivity main = launch(MainActivity.class);
         NerbyFragment nearby = openNearby(main);
         ViewGroup services = nearby.getView().findViewById(R.id.vpService);
-        waitUntil("categories", () -> services.getChildCount() > 0);
+        NerbyHeaderBinding header = DataBindingUtil.findBinding(services);
+        waitUntil("categories", () -> services.getChildCount() > 0 && !header.getDataHandler().categories.isEmpty());
         tapItem((GridView) services.getChildAt(0), 0);
         StoreSortActivity sort = follow(main, StoreSortActivity.class);
         assertTrue(texts(sort).containsAll(Arrays.asList("美食", "休闲娱乐", "运动健身", "亲子")));

@@ -147,7 +147,8 @@ public class SettingsJobsTest extends HomeSteps {
         assertEquals(MatisseActivity.class.getName(), picker.intent.getComponent().getClassName());
         shadowOf(feedback).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION_PATH, new ArrayList<>(Collections.singletonList(picture()))));
-        waitUntil("the picture", () -> ((android.widget.GridView) feedback.findViewById(R.id.gvImage)).getAdapter().getCount() == 2);
+        waitUntil("the picture and the upload token", () -> ((android.widget.GridView) feedback.findViewById(R.id.gvImage)).getAdapter().getCount() == 2
+                && feedback.binding.getDataHandler().token != null);
         type(withHint(feedback, "请输入您的意见或建议"), "扫码付款后没有收到通知");
         press(feedback, "提交");
         waitForToast("感谢您的反馈");

@@ -146,7 +146,7 @@ public class WalletJobsTest extends AppTestCase {
         TakeMoneyActivity more = follow(again, TakeMoneyActivity.class);
         type(withHint(more, "请输入金额"), "0.29");
         press(root(more), "确认");
-        waitForToast("转出成功");
+        waitUntil("the second transfer", more::isFinishing);
         account(wallet, "收益账户", "￥379.21");
     }
 
