@@ -147,6 +147,7 @@ public class WalletJobsTest extends AppTestCase {
         type(withHint(more, "请输入金额"), "0.29");
         press(root(more), "确认");
         waitUntil("the second transfer", more::isFinishing);
+        assertEquals("转出成功", toast());
         account(wallet, "收益账户", "￥379.21");
     }
 
