@@ -149,7 +149,7 @@ public class ViewItemMineServiceBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 3L) != 0L) {
             // A null item keeps the defaults of title null, gap false, badge 0 and icon 0, so the
-            // badge is hidden, the gap view shown and the bottom line gone.
+            // badge is hidden, the gap view gone and the bottom line shown.
             if (item != null) {
                 title = item.title;
                 gap = item.gap;
@@ -171,8 +171,8 @@ public class ViewItemMineServiceBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.badgeView, zhBadge);
             VisibilityBindingAdapter.setGone(this.badgeView, to);
             // the bottom line is shown only where the gap view is not
-            VisibilityBindingAdapter.setGone(this.gapView, gap);
-            VisibilityBindingAdapter.setGone(this.bottomLineView, noGap);
+            VisibilityBindingAdapter.setGone(this.gapView, noGap);
+            VisibilityBindingAdapter.setGone(this.bottomLineView, gap);
         }
     }
 
