@@ -112,6 +112,12 @@ public class ConversationSettingActivity extends AppActivity {
     }
 
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        ParcelBundles.putToBundle(outState, data);
+        super.onSaveInstanceState(outState);
+    }
+
     private void initData() {
         data.groupId = getIntent().getStringExtra("GROUP_ID");
         String groupName = getIntent().getStringExtra("GROUP_NAME");
