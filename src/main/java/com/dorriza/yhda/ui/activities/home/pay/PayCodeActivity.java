@@ -81,13 +81,15 @@ public class PayCodeActivity extends AppActivity {
         private final WeakReference<PayCodeActivity> activityRef;
 
         private ArrayList<Bitmap> bitmaps = new ArrayList<>();
+        private boolean shown;
 
+        // null until onPostExecute has shown both codes, and after a failed encoding
         public Bitmap getQrBitmap(){
-            return  bitmaps.get(0);
+            return shown ? bitmaps.get(0) : null;
         }
 
         public Bitmap getBarBitmap(){
-            return bitmaps.get(1);
+            return shown ? bitmaps.get(1) : null;
         }
 
         public CodeGenerateTask(PayCodeActivity activity){
@@ -109,6 +111,7 @@ public class PayCodeActivity extends AppActivity {
             PayCodeActivity activity = activityRef.get();
             if(activity != null && barCode.size()==2) {
                 activity.hideLoading();
+                shown = true;
                 activity.binding.shareImage.setImageBitmap(barCode.get(0));
                 activity.binding.codeImage.setImageBitmap(barCode.get(1));
             }
