@@ -54,6 +54,7 @@ public class LocationPreviewActivity extends MapActivity {
             @Override
             public void onCameraChangeFinish(CameraPosition cameraPosition) {
                 if (autoMoveEnabled) {
+                    autoMoveEnabled = false;
                     getMapView().getMap().moveCamera(cameraUpdate);
                     getMapView().getMap().addMarker(markerOptions);
                 }
