@@ -31,6 +31,7 @@ import org.parceler.Parcel;
 public class SettingActivity extends AppActivity {
 
   private DataHandler dataHandler;
+  private SettingBinding binding;
 
   @Override protected void onCreateContent(ViewGroup contentView, Bundle savedInstanceState) {
     // Restores the tap count, the last tap time and the pay-password flag saved in
@@ -39,7 +40,7 @@ public class SettingActivity extends AppActivity {
     // Read from the intent on every create, so it replaces any restored value. It is 1 when the
     // extra is absent.
     dataHandler.hasSetPayPassWord = getIntent().getIntExtra("HAS_SET_PAY_PASSWORD", 1);
-    SettingBinding binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_setting, contentView, true);
+    binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_setting, contentView, true);
     String version = "v" + AppVersionUtils.getVersionName(this);
     binding.versionView.setText(version);
     binding.setPresenter(new SettingClickHandler());
@@ -124,7 +125,7 @@ public class SettingActivity extends AppActivity {
   private void openResetPayPasswordPage() {
     Intent intent = new Intent(this, ResetPayPasswordActivity.class);
     intent.putExtra("PAY_SET_TITLE", dataHandler.hasSetPayPassWord);
-    startActivity(intent);
+    startActivityForResult(intent, 2003);
   }
 
   @Override protected String getTitle2() {
@@ -155,6 +156,8 @@ public class SettingActivity extends AppActivity {
     // the flag as it was.
     if (requestCode == 2003 && resultCode == 0x00020000) {
       dataHandler.hasSetPayPassWord = 1;
+      // the row now reads 修改支付密码
+      binding.setDataHandler(dataHandler);
     }
   }
 
