@@ -204,7 +204,7 @@ public class FooterAroundOrderDetailsBinding extends ViewDataBinding {
     // These int defaults apply when order is null. The string fields then clear their views, but
     // pay type and total price both show "0".
     int orderPayTypeStr = 0;
-    int orderTotalPrice = 0;
+    long orderTotalPrice = 0;
 
     // 0x6 = order bit 0x2 | full-invalidation bit 0x4.
     if ((dirtyFlags & 0x6L) != 0) {

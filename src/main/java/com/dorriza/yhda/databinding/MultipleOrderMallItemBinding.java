@@ -188,7 +188,7 @@ public class MultipleOrderMallItemBinding extends ViewDataBinding implements OnC
         }
         int skuCountValue = 0;
         Order order = this.order;
-        int totalPrice = 0;
+        long totalPrice = 0;
         MallOrderSelectListener handler = this.handler;
         boolean emptySku = true;
 
@@ -208,7 +208,7 @@ public class MultipleOrderMallItemBinding extends ViewDataBinding implements OnC
             }
 
             skuCount = String.valueOf(skuCountValue);
-            // The price is held as an int in hundredths, so 1999 becomes 19.99 and shows as
+            // The price is held as a long in hundredths, so 1999 becomes 19.99 and shows as
             // "19.99". "%.2f" follows the default locale, so the separator may be a comma.
             Float totalPriceValue = Float.valueOf((float) totalPrice / 100.0F);
             emptySku = skus == null;

@@ -216,7 +216,7 @@ public class OrderDetailsFooterBinding extends ViewDataBinding implements androi
         }
         String orderExpress = null;
         String orderKeyRemark = null;
-        int orderTotalPrice = 0;
+        long orderTotalPrice = 0;
         String orderOrderNumber = null;
         String orderPayTypeStrJavaLangString = null;
         String orderTrackingNumber = null;

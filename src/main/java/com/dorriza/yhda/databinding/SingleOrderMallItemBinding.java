@@ -229,7 +229,7 @@ public class SingleOrderMallItemBinding extends ViewDataBinding implements andro
         }
         int orderSkuCount = 0;
         java.lang.String skuNameOrderItemName = null;
-        int orderTotalPrice = 0;
+        long orderTotalPrice = 0;
         java.util.ArrayList<OrderItem> orderSkus = null;
         int skuPriceInt = 0;
         java.lang.String stringOrderSkuCount = null;

@@ -159,7 +159,7 @@ public class ViewItemOrderAroundBinding extends android.databinding.ViewDataBind
         com.dorriza.yhda.ui.order.AroundAdapter.AroundSelectListener Listener = this.listener;
         int ItemSkuCount = 0;
         java.lang.String skuCountViewAndroidStringStringValueOfSkuCountJavaLangString = null;
-        int ItemTotalPrice = 0;
+        long ItemTotalPrice = 0;
         java.lang.String priceTextAndroidStringFormatTextViewAndroidInt2 = null;
 
         // 0xb is item | presenter | first bind, so a listener change (0x4) alone skips this block.

@@ -21,7 +21,7 @@ public class Order extends BaseEntity{
     @Nullable
     public String trackingNumber;
     public int skuCount;
-    public int totalPrice;
+    public long totalPrice;
     @Nullable
     public Address address;
     @Nullable

@@ -90,7 +90,7 @@ public class AroundOrderListFragment extends ListViewFragment<Order> implements
             }
             order.skuCount = skuCount;
 
-            int totalPrice =0;
+            long totalPrice =0;
 
             for (OrderItem item : order.skus) {
                 totalPrice += (item.quantity * item.price);

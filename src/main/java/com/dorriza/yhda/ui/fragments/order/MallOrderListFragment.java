@@ -87,7 +87,7 @@ public class MallOrderListFragment extends ListViewFragment<Order> implements Ma
             }
             order.skuCount = skuCount;
 
-            int totalPrice =0;
+            long totalPrice =0;
 
             for (OrderItem item : order.skus) {
                 totalPrice += (item.quantity * item.price);
