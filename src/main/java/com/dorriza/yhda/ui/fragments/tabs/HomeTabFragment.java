@@ -371,14 +371,15 @@ public class HomeTabFragment extends BaseFragment {
     }
 
     /**
-     * Inserting at index 0 changes data.notices itself, and that list is the one later passed to
-     * cacheIndexData.
+     * The header row is inserted into a copy, so data.notices, which cacheIndexData writes later,
+     * keeps only the server's notices.
      */
     private void applyIndexData(ServiceNotice data){
         List<Notice> notices=data.notices;
         ArrayList<Service> services=data.services;
         //消息
         if (notices!=null&&!notices.isEmpty()){
+            notices=new ArrayList<>(notices);
             notices.add(0,new Notice());
             noticeAdapter.setItems(notices);
             noticeAdapter.notifyChanged();
