@@ -189,6 +189,24 @@ public class LocationChooseActivity extends AppActivity implements GeocodeSearch
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        binding.mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        binding.mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        binding.mapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
         if (rCode == 1000 && result != null && result.getRegeocodeAddress() != null) {
             RegeocodeAddress address = result.getRegeocodeAddress();
