@@ -367,6 +367,12 @@ public class BillActivity extends AppActivity implements BillFilter.QueryListene
 
     }
 
+    @Override
+    protected void onDestroy() {
+        BillFilter.removeListener(this);
+        super.onDestroy();
+    }
+
 
     /**
      * Built on first use; later calls show the same dialog again.
