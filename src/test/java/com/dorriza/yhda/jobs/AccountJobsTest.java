@@ -370,6 +370,11 @@ public class AccountJobsTest extends AppTestCase {
         assertTrue(UserDao.getInstance(app).hasUser());
         MineFragmentBinding mine = mineTab(main);
         assertEquals("张三", mine.nicknameText.getText().toString());
+        // 认证中心 closes its group with a gap instead of a line; 我的钱包 keeps its line
+        android.widget.ListAdapter menu = mine.userList.getAdapter();
+        ViewGroup wallet = (ViewGroup) menu.getView(1, null, mine.userList), auth = (ViewGroup) menu.getView(2, null, mine.userList);
+        assertEquals(Arrays.asList(View.VISIBLE, View.GONE), Arrays.asList(auth.getChildAt(3).getVisibility(), auth.getChildAt(4).getVisibility()));
+        assertEquals(Arrays.asList(View.GONE, View.VISIBLE), Arrays.asList(wallet.getChildAt(3).getVisibility(), wallet.getChildAt(4).getVisibility()));
     }
 
     /** A3 checks: the phone and password are checked before sending; a wrong password is cleared. */
@@ -553,25 +558,29 @@ public class AccountJobsTest extends AppTestCase {
 
     // region A9: pay password
 
-    /** A9: 通用设置 → the pay password row → SMS code and a new 6-digit PIN; the PIN is then asked for. */
+    /**
+     * A9: 通用设置 → the pay password row → SMS code and a new 6-digit PIN; the row then resets it,
+     * and the PIN is asked for.
+     */
     @Test
     public void resetThePayPasswordFromTheSettings() {
-        MainActivity main = loginWith(ZHANG_SAN, PASSWORD);
-        MineFragmentBinding tab = mineTab(main);
-        waitUntil("the overview", () -> tab.getDataHandler().hasSetPayPassWord == 1);
+        MainActivity main = loginWith(WANG_WU, PASSWORD);
         SettingActivity settings = openMenu(main, "通用设置", SettingActivity.class);
-        tap(settings, "修改支付密码");
+        tap(settings, "设置支付密码");
         ResetPayPasswordActivity reset = next(settings, ResetPayPasswordActivity.class);
-        assertNotNull(withText(reset, "重置支付密码"));
+        assertNotNull(withText(reset, "设置支付密码"));
         tap(reset, "获取验证码");
         waitForToast("验证码已发送");
-        type(withHint(reset, "请输入验证码"), server.smsCode(ZHANG_SAN));
+        type(withHint(reset, "请输入验证码"), server.smsCode(WANG_WU));
         type(withHint(reset, "请输入新支付密码"), "135790");
         type(withHint(reset, "请再次输入支付密码"), "135790");
         tap(reset, "确定");
         waitForToast("支付密码已重置");
         assertTrue(reset.isFinishing());
-        assertEquals(PaySetActivity.SUCCESS_RESULT_CODE, shadowOf(reset).getResultCode());
+        shadowOf(settings).receiveResult(reset.getIntent(), shadowOf(reset).getResultCode(), null);
+        idleFor(10);
+        tap(settings, "修改支付密码");
+        assertNotNull(withText(next(settings, ResetPayPasswordActivity.class), "重置支付密码"));
 
         PaySetActivity change = launch(PaySetActivity.class, new Intent(app, PaySetActivity.class).putExtra("PAY_SET_TITLE", 1));
         type(binding(change, PaySetActivityBinding.class).passwordView, "123456");

@@ -223,6 +223,9 @@ public class FriendJobsTest extends ChatSteps {
         say(chat, "群里的旧消息");
         ConversationSettingActivity settings = groupSettings(chat);
         assertTrue(texts(settings).containsAll(java.util.Arrays.asList("周末约饭群", "张三", "李四", "赵六")));
+        ConversationSettingActivity turned = org.robolectric.Robolectric.buildActivity(ConversationSettingActivity.class,
+                settings.getIntent()).setup().recreate().get();
+        waitUntil("the group after turning", () -> shows(turned, "群设置(3)") && shows(turned, "周末约饭群"));
 
         tap(settings, "消息免打扰");
         assertTrue(AppPrefs.isFlagSet(app, "30001"));

@@ -52,12 +52,15 @@ public class HomeJobsTest extends HomeSteps {
     /** B1: the answer is kept on disk, so the next start shows the home tab while the server is away. */
     @Test
     public void homeShowsTheLastAnswerWhenOffline() {
-        waitForText(launch(MainActivity.class), "云惠平台服务升级公告");
+        MainActivity main = launch(MainActivity.class);
+        waitForText(main, "云惠平台服务升级公告");
+        int rows = ((android.widget.ListView) main.findViewById(R.id.lvList)).getCount();
         waitUntil("the cached answer", () -> !DiskCacheHelper.getInstance().getString("home_index_info").isEmpty());
         server.stop();
         MainActivity again = launch(MainActivity.class);
         waitForText(again, "钱包");
         waitForText(again, "云惠平台服务升级公告");
+        assertEquals(rows, ((android.widget.ListView) again.findViewById(R.id.lvList)).getCount());
     }
 
     /** B2: a notice opens its article page, which loads the full text from the server. */

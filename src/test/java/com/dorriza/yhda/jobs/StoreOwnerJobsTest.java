@@ -93,6 +93,12 @@ public class StoreOwnerJobsTest extends AppTestCase {
         tapItem(hub, "订单管理");
         StoreOrdersActivity orders = follow(hub, StoreOrdersActivity.class);
         assertTrue(texts(orders).containsAll(Arrays.asList("商城", "外卖", "全部", "待发货", "待收货", "已完成", "售后")));
+        // the last sample order, 3159 items at 12000.00, adds up beyond an int of cents
+        for (ListView list : find(orders.getWindow().getDecorView(), ListView.class)) {
+            list.setSelection(9);
+        }
+        idleFor(100);
+        assertTrue(texts(orders).toString(), texts(orders).contains("37908000.00"));
 
         tap(orders, "外卖");
         idleFor(100);
